@@ -1,0 +1,7 @@
+package LanmeNia;
+
+/**
+ * Marker type with no methods; setOnEntranceListener accepts one but never stores it.
+ */
+public interface EntranceListener {
+}

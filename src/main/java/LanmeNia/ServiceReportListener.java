@@ -1,0 +1,7 @@
+package LanmeNia;
+
+/**
+ * Marker type with no methods; the setter that takes it keeps nothing.
+ */
+public interface ServiceReportListener {
+}

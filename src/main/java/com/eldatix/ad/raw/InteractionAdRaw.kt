@@ -1,0 +1,134 @@
+package com.eldatix.ad.raw
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import com.bytedance.sdk.openadsdk.AdSlot
+import com.bytedance.sdk.openadsdk.TTAdLoadType
+import com.bytedance.sdk.openadsdk.TTAdSdk
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd
+import com.kwad.sdk.api.KsAdSDK
+import com.kwad.sdk.api.KsInterstitialAd
+import com.kwad.sdk.api.KsScene
+import com.kwad.sdk.api.KsVideoPlayConfig
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
+import com.eldatix.xyxtzc.app.FzApp
+import kotlinx.coroutines.launch
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * Loads and shows one interstitial from the network chosen by detail.resource: 2 and 15 use GDT,
+ * 10 uses CSJ and 20 uses Kuaishou.
+ */
+class InteractionAdRaw(
+    override val placementId: String?,
+    override val life: FragmentActivity
+) : AdRaw() {
+
+    var interstitialAd: UnifiedInterstitialAD? = null
+    var fullScreenVideoAd: TTFullScreenVideoAd? = null
+    var expressAd: TTNativeExpressAd? = null
+    var ksAd: KsInterstitialAd? = null
+
+    var loadCallback: (() -> Unit)? = null
+    /**
+     * This is always true, so resource 10 loads a full-screen video and the express branches run
+     * only if this value is changed.
+     */
+    private val useFullScreenVideo: Boolean = true // To switch between Express and FullScreenVideo
+
+    /**
+     * Suspends until the network's load listener resumes the inner continuation, then forwards
+     * that result. A listener must resume only once, because a second resume throws.
+     */
+    private suspend fun loadAdOnly(): Boolean = suspendCoroutine { c ->
+        life.lifecycleScope.launch {
+            // When canLoad() is false, the result is false and no network SDK is called.
+            if (!canLoad()) {
+                c.resume(false)
+                return@launch
+            }
+            when (detail.resource) {
+                2, 15 -> { // GDT unified interstitial
+                    c.resume(suspendCoroutine<Boolean> { cont ->
+                        val ad = UnifiedInterstitialAD(
+                            life,
+                            commonSwitch2.adsId,
+                            GdtInteractionListener(this@InteractionAdRaw, cont)
+                        )
+                        // Kept so loadAdAndShow can show it after loading finishes.
+                        interstitialAd = ad
+                        ad.loadAD()
+                    })
+                }
+                10 -> {
+                    if (useFullScreenVideo) {
+                        // CSJ full-screen video
+                        c.resume(suspendCoroutine<Boolean> { cont ->
+                            val adSlot = AdSlot.Builder()
+                                .setCodeId(commonSwitch2.adsId)
+                                .setSupportDeepLink(true)
+                                .setAdLoadType(TTAdLoadType.PRELOAD)
+                                .build()
+                            TTAdSdk.getAdManager().createAdNative(FzApp.getContext())
+                                .loadFullScreenVideoAd(adSlot, TtInteractionVideoLoadListener(this@InteractionAdRaw, cont))
+                        })
+                    } else {
+                        // CSJ Express Ad
+                        c.resume(suspendCoroutine<Boolean> { cont ->
+                            val adSlot = AdSlot.Builder()
+                                .setCodeId(commonSwitch2.adsId)
+                                .setSupportDeepLink(true)
+                                .setAdCount(1)
+                                .setExpressViewAcceptedSize(300f, 0f)
+                                .setAdLoadType(TTAdLoadType.PRELOAD)
+                                .build()
+                            TTAdSdk.getAdManager().createAdNative(FzApp.getContext())
+                                .loadInteractionExpressAd(adSlot, TtInteractionExpressLoadListener(this@InteractionAdRaw, cont))
+                        })
+                    }
+                }
+                20 -> { // Kuaishou interstitial
+                    c.resume(suspendCoroutine<Boolean> { cont ->
+                        val scene = KsScene.Builder(commonSwitch2.adsId!!.toLong()).build()
+                        scene.adNum = 1
+                        KsAdSDK.getLoadManager()?.loadInterstitialAd(scene, InterstitialLoadListener(this@InteractionAdRaw, cont))
+                    })
+                }
+            }
+        }
+    }
+
+    fun loadAdAndShow() {
+        life.lifecycleScope.launch {
+            // The Boolean result is not used here; each network is shown only when its flag is
+            // set.
+            loadAdOnly()
+
+            when (detail.resource) {
+                // flags[0] gates GDT, flags[1] gates CSJ and flags[2] gates Kuaishou.
+                2, 15 -> if (flags[0]) interstitialAd?.show(life)
+                10 -> {
+                    if (useFullScreenVideo) {
+                        if (flags[1]) {
+                            // The listener is attached before showing so callbacks raised during
+                            // display are received.
+                            fullScreenVideoAd?.setFullScreenVideoAdInteractionListener(FullScreenInteractionListener(this@InteractionAdRaw))
+                            fullScreenVideoAd?.showFullScreenVideoAd(life)
+                        }
+                    } else {
+                        if (flags[1]) {
+                            expressAd?.setExpressInteractionListener(NativeExpressListener(this@InteractionAdRaw))
+                            expressAd?.render()
+                        }
+                    }
+                }
+                20 -> if (flags[2]) {
+                    ksAd?.setAdInteractionListener(KsInterstitialListener(this@InteractionAdRaw))
+                    ksAd?.showInterstitialAd(life, KsVideoPlayConfig.Builder().build())
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.eldatix.ad.raw;
+
+import android.util.Log;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+
+/**
+ * Bridges the Tt full-screen video load callbacks to a suspended Boolean result. This source owns
+ * slot 1: flags[1] marks success and extraFlags[1] marks failure.
+ */
+public final class TtFullVideoLoadListener implements TTAdNative.FullScreenVideoAdListener {
+
+    public final FullVideoAdRaw adRaw;
+
+    public final Continuation<Boolean> continuation;
+
+    public TtFullVideoLoadListener(FullVideoAdRaw adRaw, SafeContinuation<Boolean> continuation) {
+        this.adRaw = adRaw;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        // Resumes with false. The continuation is a SafeContinuation, so resuming it a second time
+        // throws IllegalStateException. No other callback may complete this load afterwards.
+        Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - " + code + " " + message);
+        adRaw.extraFlags[1] = true;
+        Continuation<Boolean> continuation = this.continuation;
+        continuation.resumeWith(Result.constructor_impl(false));
+    }
+
+    @Override
+    public void onFullScreenVideoCached() {
+    }
+
+    @Override
+    public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
+        Continuation<Boolean> continuation = this.continuation;
+        if (ttFullScreenVideoAd != null) {
+            Log.i(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载成功");
+            adRaw.flags[1] = true;
+            adRaw.ttFullScreenAd = ttFullScreenVideoAd;
+            continuation.resumeWith(Result.constructor_impl(true));
+        } else {
+            Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - 没有广告");
+            adRaw.extraFlags[1] = true;
+            continuation.resumeWith(Result.constructor_impl(false));
+        }
+    }
+
+    @Override
+    public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
+    }
+}

@@ -1,0 +1,61 @@
+package com.eldatix.ad.raw;
+
+import android.util.Log;
+
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+
+import java.util.List;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.SafeContinuation;
+
+/**
+ * Bridges the Tt express load callback for interaction ads to a suspended Boolean. It uses slot 1
+ * of flags and extraFlags.
+ */
+public final class TtInteractionExpressLoadListener implements TTAdNative.NativeExpressAdListener {
+
+    public final InteractionAdRaw adRaw;
+
+    public final Continuation<Boolean> continuation;
+
+    public TtInteractionExpressLoadListener(InteractionAdRaw adRaw, SafeContinuation<Boolean> continuation) {
+        this.adRaw = adRaw;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public void onError(int code, String message) {
+        // Resumes with false. The continuation may be resumed only once, since a second resume
+        // throws.
+        Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - " + code + " " + message);
+        adRaw.extraFlags[1] = true;
+        Continuation<Boolean> continuation = this.continuation;
+        continuation.resumeWith(Result.constructor_impl(false));
+    }
+
+    @Override
+    public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
+        Continuation<Boolean> continuation = this.continuation;
+        TTNativeExpressAd tTNativeExpressAd = null;
+        // A null list and an empty list are both treated as no ad, so this branch returns early.
+        Boolean boolValueOf = Boolean.valueOf(list == null || list.isEmpty());
+        if (boolValueOf.booleanValue()) {
+            Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - 没有广告");
+            adRaw.extraFlags[1] = true;
+            continuation.resumeWith(Result.constructor_impl(false));
+            return;
+        }
+        Log.i(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载成功");
+        adRaw.flags[1] = true;
+        // Past the early return the list is non-null and non-empty, so its first element is stored
+        // and the rest are ignored.
+        if (list != null) {
+            tTNativeExpressAd = list.get(0);
+        }
+        adRaw.expressAd = tTNativeExpressAd;
+        continuation.resumeWith(Result.constructor_impl(true));
+    }
+}

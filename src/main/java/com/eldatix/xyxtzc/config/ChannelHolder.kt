@@ -1,0 +1,42 @@
+package com.eldatix.xyxtzc.config
+
+import android.content.Context
+import android.util.Log
+import com.eldatix.xyxtzc.app.FzApp
+import com.eldatix.xyxtzc.http.getChannelApi
+import device.info.DeviceInfo
+import store.ActiveFromStore
+
+object ChannelHolder {
+    private val sp  by lazy { FzApp.Accessors.getInstance().getSharedPreferences("ChannelHelper",Context.MODE_PRIVATE) }
+
+
+
+    suspend fun invokeOnLaunch() {
+        // The flag is written whether or not the fetch worked, so a failed or non-200 fetch is not
+        // retried on later launches.
+        if (!sp.getBoolean("key_subchannel_write_by_launch1", false)) {
+            initCurrentChannelIfNeed()
+            sp.edit().putBoolean("key_subchannel_write_by_launch1", true).apply()
+        }
+    }
+
+
+    private suspend fun  initCurrentChannelIfNeed(){
+        // Any failure, network errors included, becomes null, and nothing is stored.
+        val resp1 = try {
+            getChannelApi().getChannelAndTime(DeviceInfo.getCoid(), DeviceInfo.getNcoid(), ActiveFromStore.getStoreChannel(FzApp.Accessors.getInstance()), DeviceInfo.getInstallChannel(), DeviceInfo.getImei(),DeviceInfo.getAndroidId())
+        } catch (e: Throwable) {
+            null
+        }
+        resp1?.let { resp ->
+            if (resp.status==200) {
+                sp.edit().putString("key_current_channel", resp.data!!.sourceChannel)?.apply()
+            }
+            // These logs run for any response, even when nothing new was stored.
+            Log.i("initCurrentChannel","installChannel: ${DeviceInfo.getInstallChannel()}")
+            Log.i("initCurrentChannel","subChannel: ${sp.getString("key_current_channel","") ?: ""}")
+        }
+    }
+
+}

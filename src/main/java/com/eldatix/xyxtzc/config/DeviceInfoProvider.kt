@@ -1,0 +1,201 @@
+package com.eldatix.xyxtzc.config
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.content.res.Resources
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Build
+import android.text.TextUtils
+import LanmeNia.ActivateManager
+import app.info.AppInfoHelper
+import com.eldatix.xyxtzc.app.FzApp
+import device.info.DeviceInfo
+import store.ActiveFromStore
+
+class DeviceInfoProvider : ActivateManager.DeviceInfoProvider {
+    override fun getOaid(): String {
+        // Reports the store channel under this name. With "" + a null value becomes the text
+        // "null" instead of throwing, here and below.
+        return "" + ActiveFromStore.getStoreChannel(FzApp.Accessors.getInstance())
+    }
+
+    override fun getUnionId(): String {
+        // Yields "" when no union id has been stored.
+        return FzPref.getSp().getString("report_info_unionid", "")!!
+    }
+
+    override fun getBrand(): String {
+        return "" + DeviceInfo.getBrand()
+    }
+
+    override fun getDeviceModel(): String {
+        return "" + Build.MODEL
+    }
+
+    override fun getSystemVer(): String {
+        return "" + DeviceInfo.getSystemVersion()
+    }
+
+    override fun getSdkVer(): String {
+        return "" + Build.VERSION.SDK_INT
+    }
+
+    override fun getVerCode(): String {
+        // Both version getters return the same value.
+        return "" + DeviceInfo.getAppVersion()
+    }
+
+    override fun getVerName(): String {
+        return "" + DeviceInfo.getAppVersion()
+    }
+
+    override fun getNcoid2(): String {
+        return DeviceInfo.getNcoid()
+    }
+
+    override fun getCoid2(): String {
+        return DeviceInfo.getCoid()
+    }
+
+    override fun getChannel(): String {
+        // Both channel getters report the install channel.
+        return "" + DeviceInfo.getInstallChannel()
+    }
+
+    override fun getInstallChannel(): String {
+        return "" + DeviceInfo.getInstallChannel()
+    }
+
+    override fun getImei(): String {
+        return "" + DeviceInfo.getImei()
+    }
+
+    override fun getAndroidId(): String {
+        return "" + DeviceInfo.getAndroidId()
+    }
+
+    override fun getFirstLinkTime2(): String {
+        return AppInfoHelper.getFirstLinkTime()
+    }
+
+    override fun getResolution(): String {
+        val width = DeviceInfo.getScreenWidth()
+        val height = DeviceInfo.getScreenHeight()
+        // For example, a 1080 by 2340 screen gives "1080*2340".
+        return "$width*$height"
+    }
+
+    override fun getDensity(): String {
+        return Resources.getSystem().displayMetrics.density.toString()
+    }
+
+    override fun getOsType(): Int {
+        // -1 means not yet determined. After the first check it holds 1 for HarmonyOS and 0
+        // otherwise, so the check runs only once.
+        var osType = DeviceInfo.cacheIndex
+        if (osType == -1) {
+            if (DeviceInfo.isHarmonyOs()) {
+                osType = 1
+                DeviceInfo.cacheIndex = 1
+            } else {
+                osType = 0
+                DeviceInfo.cacheIndex = 0
+            }
+        }
+        return osType
+    }
+
+
+    override fun getManufacturer(): String {
+        return "" + Build.MANUFACTURER
+    }
+
+    override fun getUa(): String {
+        return "" + System.getProperty("http.agent")
+    }
+
+    override fun getVercode(): String {
+        var verCode = "0"
+        // A successful lookup caches the version code in DeviceInfo.osVersion. If the package is
+        // not found, "0" is returned and nothing is cached, so the next call looks again.
+        if (TextUtils.isEmpty(DeviceInfo.osVersion)) {
+            try {
+                val pInfo: PackageInfo =
+                    FzApp.instance.packageManager.getPackageInfo(FzApp.instance.packageName, 0)
+                verCode = "" + pInfo.versionCode
+                DeviceInfo.osVersion = verCode
+            } catch (e: PackageManager.NameNotFoundException) {
+                e.printStackTrace()
+            }
+        } else {
+            verCode = DeviceInfo.osVersion
+        }
+        return "" + verCode
+    }
+
+    // "1" when the active network is Wi-Fi, else "0"; the cached value is refreshed after 6 seconds
+    override fun getWifi2(): String {
+        if (TextUtils.isEmpty(AppInfoHelper.cachedPackageName)) {
+            var b = -1
+            try {
+                val ctx: ConnectivityManager =
+                    FzApp.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                val info: NetworkInfo? = ctx.activeNetworkInfo
+                if (info != null) {
+                    b = info.type
+                }
+            } catch (e: java.lang.Exception) {
+            }
+            // No active network or any exception leaves b at -1, which reports "0".
+            AppInfoHelper.cachedPackageName = if (b == ConnectivityManager.TYPE_WIFI) "1" else "0"
+        } else {
+            val curTime = System.currentTimeMillis()
+            val diff = curTime - AppInfoHelper.timestamp
+            if (diff > 6 * 1000) {
+                var b = -1
+                try {
+                    val ctx: ConnectivityManager =
+                        FzApp.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    val info: NetworkInfo? = ctx.activeNetworkInfo
+                    if (info != null) {
+                        b = info.type
+                    }
+                } catch (e: java.lang.Exception) {
+                }
+                AppInfoHelper.cachedPackageName = if (b == ConnectivityManager.TYPE_WIFI) "1" else "0"
+                AppInfoHelper.timestamp = curTime
+            }
+        }
+        return AppInfoHelper.cachedPackageName
+    }
+
+    /**
+     * These reset hooks do nothing here.
+     */
+    override fun resetZToken() {
+
+    }
+
+    override fun resetGaid() {
+
+    }
+
+    override fun resetUtdid() {
+
+    }
+
+    override fun resetUnionId() {
+
+    }
+
+    override fun resetRegId() {
+
+    }
+
+    override fun resetCurrentChannel() {
+
+    }
+
+}

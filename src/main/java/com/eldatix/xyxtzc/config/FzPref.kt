@@ -1,0 +1,17 @@
+package com.eldatix.xyxtzc.config
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.eldatix.xyxtzc.app.FzApp
+
+object FzPref {
+    /**
+     * Opened lazily, so the first call needs the application instance available.
+     */
+    private val sp by lazy {
+        FzApp.Accessors.getInstance().getSharedPreferences("fz_cloudwp_sp", Context.MODE_PRIVATE)
+    }
+
+    fun getSp(): SharedPreferences = sp
+
+}

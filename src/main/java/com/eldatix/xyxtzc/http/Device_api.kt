@@ -1,0 +1,3 @@
+package com.eldatix.xyxtzc.http
+
+val device_api : DeviceApi by lazy { DeviceApi.create() }

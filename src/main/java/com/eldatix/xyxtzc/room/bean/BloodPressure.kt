@@ -1,0 +1,25 @@
+package com.eldatix.xyxtzc.room.bean
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Ignore
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "BloodPressure")
+data class BloodPressure(
+    @PrimaryKey(autoGenerate = true)
+    var id: Long = 0,
+    @ColumnInfo(name = "systolic")
+    var systolic: Int = 0,
+    @ColumnInfo(name = "diastolic")
+    var diastolic: Int = 0,
+    @ColumnInfo(name = "pulse")
+    var pulse: Int = 0,
+    @ColumnInfo(name = "measure_time")
+    var measureTime: Long = 0,
+    @ColumnInfo(name = "edit_time")
+    var editTime: Long = 0
+) {
+    @Ignore
+    constructor() : this(0)
+}

@@ -1,0 +1,38 @@
+package com.eldatix.xyxtzc.ui.bloodsugar
+
+import android.widget.ImageView
+import app.info.DeviceUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.eldatix.xyxtzc.R
+import com.eldatix.xyxtzc.http.bean.BSLevelConfig
+import com.eldatix.xyxtzc.room.bean.BloodSugar
+
+/**
+ * Each row pairs a record with its level config, which may be null.
+ */
+class BloodSugarHistoryAdapter :
+    BaseQuickAdapter<Pair<BloodSugar, BSLevelConfig?>, BaseViewHolder>(R.layout.item_heart_rate_history, null) {
+    init {
+        // Registers the delete icon so the item child click listener receives its taps.
+        addChildClickViewIds(R.id.ivDel)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: Pair<BloodSugar, BSLevelConfig?>) {
+        holder.setText(R.id.tvNum, item.first.mmol.toString())
+        holder.setText(R.id.tvTime, DeviceUtils.formatDateTime(item.first.measureTime))
+        val ivHeartRate = holder.getView<ImageView>(R.id.ivHeartRate)
+        val second: Any? = item.second
+        // Without a level, the icon and label are cleared so a recycled row does not keep an
+        // earlier level.
+        if (second == null || (second is List<*>) && second.isEmpty() ||
+            (second is Map<*, *>) && second.isEmpty()
+        ) {
+            ivHeartRate.setImageDrawable(null)
+            holder.setText(R.id.tvHeartRate, "")
+        } else {
+            ivHeartRate.setImageResource((item.second as BSLevelConfig).imageRes)
+            holder.setText(R.id.tvHeartRate, context.getString((item.second as BSLevelConfig).titleRes))
+        }
+    }
+}

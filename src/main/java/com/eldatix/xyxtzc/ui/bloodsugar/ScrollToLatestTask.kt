@@ -1,0 +1,25 @@
+package com.eldatix.xyxtzc.ui.bloodsugar
+
+import com.eldatix.activity.ext.collectMain
+import com.eldatix.activity.ext.toCollectableFlow
+
+class ScrollToLatestTask(val activity: AddBloodSugarAc) : Runnable {
+    override fun run() {
+        val values = activity.systolicList.value
+        // An empty list falls back to 0.0 rather than failing on first().
+        val diastolic = if (values.isNotEmpty()) values.first().second else 0.0
+        activity.viewBinding.pvDiastolic.setTextList(activity.systolicList.value)
+        // Position is (4.5 - diastolic) * 10, truncated. For example, 3.5 gives 10, and an empty
+        // list gives 45.
+        activity.viewBinding.pvDiastolic.scrollToPosition(((4.5 - diastolic) * 10).toInt())
+        activity.refreshRating()
+        val latest = activity.viewModel.queryLast()
+        collectMain(
+            latest.toCollectableFlow(),
+            activity,
+            InterstitialAdListener(activity)
+        )
+
+    }
+
+}

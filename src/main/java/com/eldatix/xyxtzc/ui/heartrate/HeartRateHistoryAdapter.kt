@@ -1,0 +1,20 @@
+package com.eldatix.xyxtzc.ui.heartrate
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.eldatix.xyxtzc.R
+import com.eldatix.xyxtzc.room.bean.HeartRate
+import utils.FormatUtils
+
+class HeartRateHistoryAdapter :
+    BaseQuickAdapter<HeartRate, BaseViewHolder>(R.layout.item_history_record) {
+    init {
+        // Taps on the delete icon reach the activity's child click listener, which opens the
+        // delete dialog.
+        addChildClickViewIds(R.id.iv_delete)
+    }
+    override fun convert(holder: BaseViewHolder, item: HeartRate) {
+        holder.setText(R.id.tv_value, FormatUtils.formatTwoDigits(item.heartRate))
+        holder.setText(R.id.tv_time, FormatUtils.formatDateTime(item.measureTime))
+    }
+}

@@ -1,0 +1,15 @@
+package com.eldatix.xyxtzc.ui.settings
+
+import android.view.View
+
+/**
+ * 返回按钮点击监听器
+ */
+class BackClickListener2(
+    @JvmField val activity: FeedbackHistoryActivity
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Uses the activity's normal back handling instead of a plain finish().
+        activity.onBackPressed()
+    }
+}

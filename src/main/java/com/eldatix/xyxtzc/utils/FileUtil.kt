@@ -1,0 +1,57 @@
+package com.eldatix.xyxtzc.utils
+
+import android.os.Environment
+import com.eldatix.xyxtzc.app.BaseApp
+import java.io.BufferedReader
+import java.io.File
+import java.io.FileOutputStream
+import java.io.FileReader
+
+class FileUtil {
+    companion object {
+        const val ZERO = 0
+        /**
+         * 写入App log
+         */
+        private val logPath by lazy {
+            Environment.getExternalStorageDirectory().absolutePath + "/Angogo/" + BaseApp.propertyHolder.app()
+                .packageName + "/crash/"
+        }
+
+        fun readFile(path: String) {
+            val file_name = "$path/.agguser"
+            val file = File(file_name)
+            val `in` = BufferedReader(FileReader(file))
+            val buffer = StringBuffer()
+            while (true) {
+                val line = `in`.readLine() ?: break
+                buffer.append(line)
+            }
+        }
+
+        /**
+         * Writes content to "<path>/.agguser" and replaces any earlier content. Any I/O failure is
+         * printed and swallowed, so callers get no error.
+         */
+        fun writeFile(path: String, content: String) {
+            val file_name = "$path/.agguser"
+
+            try {
+                val file = File(file_name)
+                // Parent folders are made first, since createNewFile fails when the folder is
+                // missing.
+                if (!file.exists()) {
+                    File(file.getParent()).mkdirs()
+                    file.createNewFile()
+                }
+                val out = FileOutputStream(file)
+                out.write(content.toByteArray())
+                out.close()
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.eldatix.xyxtzc.utils
+
+import android.content.SharedPreferences
+import com.google.gson.Gson
+import com.eldatix.xyxtzc.app.BaseApp
+
+object SpUtils {
+
+    /**
+     * Mode 0 is Context.MODE_PRIVATE, so only this app reads these preferences.
+     */
+    private val sharedPrefs: SharedPreferences? = BaseApp.propertyHolder.app().getSharedPreferences("agg_shared_name",0)
+    val editor = sharedPrefs?.edit()
+
+    private val gson by lazy { Gson() }
+}

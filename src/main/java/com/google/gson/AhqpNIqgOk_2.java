@@ -1,0 +1,5 @@
+package com.google.gson;
+
+public interface AhqpNIqgOk_2<T> {
+    Object AluCUgXy();
+}
