@@ -1,0 +1,43 @@
+// Stand-in for the Pangle ad SDK's AdSlot: the builder takes the app's settings; no ad is ever fetched with them.
+package com.bytedance.sdk.openadsdk;
+
+public final class AdSlot {
+
+    private AdSlot() {
+    }
+
+    public static final class Builder {
+
+        public Builder setCodeId(String codeId) {
+            return this;
+        }
+
+        public Builder setImageAcceptedSize(int width, int height) {
+            return this;
+        }
+
+        public Builder setExpressViewAcceptedSize(float width, float height) {
+            return this;
+        }
+
+        public Builder setAdLoadType(TTAdLoadType type) {
+            return this;
+        }
+
+        public Builder setSupportDeepLink(boolean support) {
+            return this;
+        }
+
+        public Builder setAdCount(int count) {
+            return this;
+        }
+
+        public Builder setOrientation(int orientation) {
+            return this;
+        }
+
+        public AdSlot build() {
+            return new AdSlot();
+        }
+    }
+}
