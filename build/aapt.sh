@@ -72,8 +72,6 @@ run_aapt --output-text-symbols "$rtxt" -J "$rtxt"
       real=$(awk -v t="$type" -v n="$n" '$2 == t && $3 == n { print $3 }' "$rtxt/R.txt" | head -1)
       [ -n "$real" ] || continue
       dotted=$(grep -rhoE "<$type name=\"[^\"]*\"" "$t/res" 2>/dev/null | cut -d'"' -f2 | awk -v n="$n" '{ s=$0; gsub(/\./, "_", s); if (s == n) print $0 }' | head -1 || true)
-      # an id that only layouts make with @+id counts as defined here once it is an item too
-      [ "$type" = id ] && printf '  <item type="id" name="%s"/>\n' "$n"
       printf '  <public type="%s" name="%s" id="0x%08x"/>\n' "$type" "${dotted:-$n}" "$id"
     done
   done
