@@ -12,6 +12,6 @@ object BloodPressureManager {
      */
     fun delete(bloodPressure: BloodPressure) {
         RoomUtil.getBloodPressureDao().delete(bloodPressure)
-        FzApp.getAppViewModel().deleteBpLiveData.postValue(true)
+        FzApp.appViewModel.deleteBpLiveData.postValue(true)
     }
 }

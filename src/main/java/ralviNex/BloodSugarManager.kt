@@ -12,6 +12,6 @@ object BloodSugarManager {
      */
     fun delete(bloodSugar: BloodSugar) {
         RoomUtil.getBloodSugarDao().delete(bloodSugar)
-        FzApp.getAppViewModel().deleteBsLiveData.postValue(true)
+        FzApp.appViewModel.deleteBsLiveData.postValue(true)
     }
 }

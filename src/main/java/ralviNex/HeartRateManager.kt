@@ -12,6 +12,6 @@ object HeartRateManager {
      */
     fun delete(heartRate: HeartRate) {
         RoomUtil.getHeartRateDao().delete(heartRate)
-        FzApp.getAppViewModel().deleteHrLiveData.postValue(true)
+        FzApp.appViewModel.deleteHrLiveData.postValue(true)
     }
 }

@@ -1,7 +1,6 @@
 package com.eldatix.xyxtzc.ui.bloodpressure
 
 import com.eldatix.xyxtzc.app.FzApp
-import com.eldatix.activity.ext.logFlowError
 import com.eldatix.activity.ext.toCollectableFlow
 import com.eldatix.xyxtzc.http.bean.BPLevelConfig
 import com.eldatix.xyxtzc.room.RoomUtil
@@ -20,10 +19,9 @@ class BloodPressureVM : BaseViewModel() {
      */
     fun delete(bloodPressure: BloodPressure): Flow<Boolean> = flow {
         try {
-            BloodPressureManager.instance.delete(bloodPressure)
+            BloodPressureManager.delete(bloodPressure)
             emit(true)
         } catch (e: Throwable) {
-            logFlowError()
             emit(false)
         }
     }.toCollectableFlow()
@@ -37,20 +35,19 @@ class BloodPressureVM : BaseViewModel() {
                     diastolic = diastolic,
                     pulse = pulse,
                     measureTime = timeInMillis,
-                    createTime = System.currentTimeMillis()
+                    editTime = System.currentTimeMillis()
                 )
                 if (data.id > 0) {
-                    RoomUtil.bloodPressureDao.update(data)
+                    RoomUtil.getBloodPressureDao().update(data)
                 } else {
                     data.id = 0
-                    RoomUtil.bloodPressureDao.insert(data)
+                    RoomUtil.getBloodPressureDao().insert(data)
                 }
                 // Reached only after the write succeeds; postValue may be called from any thread
                 // and notifies observers of the shared view model.
                 FzApp.appViewModel.addOrEditBpLiveData.postValue(true)
                 emit(true)
             } catch (e: Throwable) {
-                logFlowError()
                 emit(false)
             }
         }
@@ -59,16 +56,15 @@ class BloodPressureVM : BaseViewModel() {
      * Each record is paired with the level derived from its systolic and diastolic values, keeping
      * the DAO's order. Any failure yields an empty list.
      */
-    fun queryAll(): Flow<List<Pair<BloodPressure, BPLevelConfig>>> = flow {
+    fun queryAll(): Flow<List<Pair<BloodPressure, BPLevelConfig?>>> = flow {
         try {
-            val result = mutableListOf<Pair<BloodPressure, BPLevelConfig>>()
-            RoomUtil.bloodPressureDao.queryOrderByMeasureTime().forEach {
+            val result = mutableListOf<Pair<BloodPressure, BPLevelConfig?>>()
+            RoomUtil.getBloodPressureDao().queryOrderByMeasureTime().forEach {
                 val currentConfig = AppUtil.getBpLevel(it.systolic, it.diastolic)
                 result.add(Pair(it, currentConfig))
             }
             emit(result)
         } catch (e: Throwable) {
-            logFlowError()
             emit(mutableListOf())
         }
     }
@@ -78,9 +74,8 @@ class BloodPressureVM : BaseViewModel() {
      */
     fun queryLast(): Flow<BloodPressure?> = flow {
         try {
-            emit(RoomUtil.bloodPressureDao.queryOrderByMeasureTimeLast().firstOrNull())
+            emit(RoomUtil.getBloodPressureDao().queryOrderByMeasureTimeLast().firstOrNull())
         } catch (e: Throwable) {
-            logFlowError()
             emit(null)
         }
     }

@@ -20,7 +20,7 @@ class BloodSugarVM: BaseViewModel() {
      */
     fun delete(bloodSugar: BloodSugar) = flow {
         try {
-            BloodSugarManager.instance.delete(bloodSugar)
+            BloodSugarManager.delete(bloodSugar)
             emit(true)
         }catch (t: Throwable){
             CoroutineUtils.ensureLoaded()
@@ -50,7 +50,7 @@ class BloodSugarVM: BaseViewModel() {
         try {
             // Pairs each reading with the level for its mmol value, keeping the DAO's measure-time
             // order.
-            val list = ArrayList<Pair<BloodSugar, BSLevelConfig>>()
+            val list = ArrayList<Pair<BloodSugar, BSLevelConfig?>>()
             RoomUtil.getBloodSugarDao().queryOrderByMeasureTime().forEach {
                 val bsLevel = AppUtil.getBsLevel(it.mmol)
                 list.add(Pair(it, bsLevel))
@@ -59,7 +59,7 @@ class BloodSugarVM: BaseViewModel() {
         }catch (t: Throwable){
             // On failure an empty list is emitted, so the UI shows no rows rather than an error.
             CoroutineUtils.ensureLoaded()
-            val list = ArrayList<Pair<BloodSugar, BSLevelConfig>>()
+            val list = ArrayList<Pair<BloodSugar, BSLevelConfig?>>()
             emit(list)
         }
     }.toCollectableFlow()

@@ -6,7 +6,6 @@ import com.eldatix.xyxtzc.room.bean.BloodPressure
 import com.eldatix.xyxtzc.room.bean.BloodSugar
 import com.eldatix.xyxtzc.room.bean.HeartRate
 import com.eldatix.xyxtzc.ui.base.BaseViewModel
-import kotlin.collections.PRoIwHtHloyaF_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -23,7 +22,7 @@ class MainVM: BaseViewModel() {
     fun queryBPLast(): Flow<BloodPressure?> = flow {
         try {
             RoomUtil.getBloodPressureDao().run {
-                val result = PRoIwHtHloyaF_2.VmwUqQp(queryOrderByMeasureTimeLast())
+                val result = queryOrderByMeasureTimeLast().firstOrNull()
                 emit(result)
             }
         } catch (e: Throwable) {
@@ -35,7 +34,7 @@ class MainVM: BaseViewModel() {
     fun queryBSLast(): Flow<BloodSugar?> = flow {
         try {
             RoomUtil.getBloodSugarDao().run {
-                val result = PRoIwHtHloyaF_2.VmwUqQp(queryOrderByMeasureTimeLast())
+                val result = queryOrderByMeasureTimeLast().firstOrNull()
                 emit(result)
             }
         } catch (e: Throwable) {
@@ -47,7 +46,7 @@ class MainVM: BaseViewModel() {
     fun queryHRLast(): Flow<HeartRate?> = flow {
         try {
             RoomUtil.getHeartRateDao().run {
-                val result = PRoIwHtHloyaF_2.VmwUqQp(queryOrderByMeasureTimeLast())
+                val result = queryOrderByMeasureTimeLast().firstOrNull()
                 emit(result)
             }
         } catch (e: Throwable) {
