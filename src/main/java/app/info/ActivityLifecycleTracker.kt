@@ -4,7 +4,7 @@ import callback.ActivityCallback
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import com.eldatix.activity.ext.AppExt
+import com.eldatix.activity.ext.CoroutineUtils
 
 /**
  * Counts started minus stopped activities to tell when the app leaves and re-enters the
@@ -31,7 +31,7 @@ class ActivityLifecycleTracker(
         // is still 0.
         if (++startedActivityCount > 0 && foregroundState == 1) {
             foregroundState = 2
-            AppExt.ensureLoaded()
+            CoroutineUtils.ensureLoaded()
             onForeground?.invoke(activity)
         }
     }

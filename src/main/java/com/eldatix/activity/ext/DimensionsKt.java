@@ -8,7 +8,7 @@ import com.eldatix.xyxtzc.app.BaseApp;
 public final class DimensionsKt {
   public static final float dpToPx(float $this$dpToPx) {
     // Reads the application instance from BaseApp's delegated companion property
-    Application application = (Application) BaseApp.applicationDelegate.getValue(BaseApp.Companion.delegatedProperties[0]);
+    Application application = BaseApp.Companion.getApplication();
     // Unit 1 is COMPLEX_UNIT_DIP, so the result scales by screen density, e.g. 16dp at density 2.0
     // gives 32px.
     return TypedValue.applyDimension(1, $this$dpToPx, application.getResources().getDisplayMetrics());

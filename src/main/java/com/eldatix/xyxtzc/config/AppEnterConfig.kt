@@ -7,10 +7,10 @@ import com.eldatix.xyxtzc.app.BaseApp
 
 object AppEnterConfig {
     /**
-     * The file is opened on first use, so BaseApp.get() must already be usable by then.
+     * The file is opened on first use, so BaseApp.application must already be usable by then.
      */
     private val spLazy = lazy {
-        BaseApp.get().getSharedPreferences("fz_cloudwp_app_enter", Context.MODE_PRIVATE)
+        BaseApp.application.getSharedPreferences("fz_cloudwp_app_enter", Context.MODE_PRIVATE)
     }
 
     fun getSp(): SharedPreferences {

@@ -8,7 +8,7 @@ import device.info.DeviceInfo
 import store.ActiveFromStore
 
 object ChannelHolder {
-    private val sp  by lazy { FzApp.Accessors.getInstance().getSharedPreferences("ChannelHelper",Context.MODE_PRIVATE) }
+    private val sp  by lazy { FzApp.instance.getSharedPreferences("ChannelHelper",Context.MODE_PRIVATE) }
 
 
 
@@ -25,7 +25,7 @@ object ChannelHolder {
     private suspend fun  initCurrentChannelIfNeed(){
         // Any failure, network errors included, becomes null, and nothing is stored.
         val resp1 = try {
-            getChannelApi().getChannelAndTime(DeviceInfo.getCoid(), DeviceInfo.getNcoid(), ActiveFromStore.getStoreChannel(FzApp.Accessors.getInstance()), DeviceInfo.getInstallChannel(), DeviceInfo.getImei(),DeviceInfo.getAndroidId())
+            getChannelApi().getChannelAndTime(DeviceInfo.getCoid(), DeviceInfo.getNcoid(), ActiveFromStore.getStoreChannel(FzApp.instance), DeviceInfo.getInstallChannel(), DeviceInfo.getImei(),DeviceInfo.getAndroidId())
         } catch (e: Throwable) {
             null
         }

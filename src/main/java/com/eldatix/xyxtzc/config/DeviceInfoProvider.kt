@@ -18,7 +18,7 @@ class DeviceInfoProvider : ActivateManager.DeviceInfoProvider {
     override fun getOaid(): String {
         // Reports the store channel under this name. With "" + a null value becomes the text
         // "null" instead of throwing, here and below.
-        return "" + ActiveFromStore.getStoreChannel(FzApp.Accessors.getInstance())
+        return "" + ActiveFromStore.getStoreChannel(FzApp.instance)
     }
 
     override fun getUnionId(): String {

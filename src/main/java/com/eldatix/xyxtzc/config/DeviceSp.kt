@@ -9,7 +9,7 @@ object DeviceSp {
      * Resolved on first access, so the application instance must exist by then.
      */
     private val  sp by lazy {
-        FzApp.Accessors.getInstance().getSharedPreferences("device_privacy", Context.MODE_PRIVATE)
+        FzApp.instance.getSharedPreferences("device_privacy", Context.MODE_PRIVATE)
     }
 
     fun getSp(): SharedPreferences {

@@ -9,7 +9,7 @@ object FzPref {
      * Opened lazily, so the first call needs the application instance available.
      */
     private val sp by lazy {
-        FzApp.Accessors.getInstance().getSharedPreferences("fz_cloudwp_sp", Context.MODE_PRIVATE)
+        FzApp.instance.getSharedPreferences("fz_cloudwp_sp", Context.MODE_PRIVATE)
     }
 
     fun getSp(): SharedPreferences = sp

@@ -5,5 +5,5 @@ import com.eldatix.xyxtzc.app.BaseApp
 //kotlin的创建单利的方式
 val myApi: AgreementApi by lazy {
     // lazy builds the client once, on first read of myApi.
-    AgreementApi.create(BaseApp.propertyHolder.appContext)
+    AgreementApi.create(BaseApp.appContext)
 }

@@ -7,98 +7,98 @@ import com.eldatix.xyxtzc.http.bean.BSLevelConfig
 object AppUtil {
 
     /**
-     * Each entry's level matches its list index, and getBpLevel relies on that index.
+     * Each entry's blockPosi matches its list index, and getBpLevel relies on that index.
      */
-    val BPLevelList by lazy {
+    val bpLevels by lazy {
         listOf(
             BPLevelConfig(
-                titleRes = R.string.blood_pressure_norm_title,
-                descRes = R.string.blood_pressure_norm_desc,
-                tipsRes = R.string.blood_pressure_norm_tips,
-                colorRes = R.color.bp_color_normal,
-                level = 0
+                titleRes = R.string.bp_level_1_title,
+                numberRes = R.string.bp_level_1_number,
+                contentRes = R.string.bp_level_1_content,
+                imageRes = R.mipmap.icon_rating_level_1,
+                blockPosi = 0
             ),
             BPLevelConfig(
-                titleRes = R.string.blood_pressure_low_title,
-                descRes = R.string.blood_pressure_low_desc,
-                tipsRes = R.string.blood_pressure_low_tips,
-                colorRes = R.color.bp_color_low,
-                level = 1
+                titleRes = R.string.bp_level_2_title,
+                numberRes = R.string.bp_level_2_number,
+                contentRes = R.string.bp_level_2_content,
+                imageRes = R.mipmap.icon_rating_level_2,
+                blockPosi = 1
             ),
             BPLevelConfig(
-                titleRes = R.string.blood_pressure_high_title,
-                descRes = R.string.blood_pressure_high_desc,
-                tipsRes = R.string.blood_pressure_high_tips,
-                colorRes = R.color.bp_color_high,
-                level = 2
+                titleRes = R.string.bp_level_3_title,
+                numberRes = R.string.bp_level_3_number,
+                contentRes = R.string.bp_level_3_content,
+                imageRes = R.mipmap.icon_rating_level_3,
+                blockPosi = 2
             ),
             BPLevelConfig(
-                titleRes = R.string.blood_pressure_mild_high_title,
-                descRes = R.string.blood_pressure_mild_high_desc,
-                tipsRes = R.string.blood_pressure_mild_high_tips,
-                colorRes = R.color.bp_color_mild_high,
-                level = 3
+                titleRes = R.string.bp_level_4_title,
+                numberRes = R.string.bp_level_4_number,
+                contentRes = R.string.bp_level_4_content,
+                imageRes = R.mipmap.icon_rating_level_4,
+                blockPosi = 3
             ),
             BPLevelConfig(
-                titleRes = R.string.blood_pressure_moderate_high_title,
-                descRes = R.string.blood_pressure_moderate_high_desc,
-                tipsRes = R.string.blood_pressure_moderate_high_tips,
-                colorRes = R.color.bp_color_moderate_high,
-                level = 4
+                titleRes = R.string.bp_level_5_title,
+                numberRes = R.string.bp_level_5_number,
+                contentRes = R.string.bp_level_5_content,
+                imageRes = R.mipmap.icon_rating_level_5,
+                blockPosi = 4
             ),
             BPLevelConfig(
-                titleRes = R.string.blood_pressure_severe_high_title,
-                descRes = R.string.blood_pressure_severe_high_desc,
-                tipsRes = R.string.blood_pressure_severe_high_tips,
-                colorRes = R.color.bp_color_severe_high,
-                level = 5
+                titleRes = R.string.bp_level_6_title,
+                numberRes = R.string.bp_level_6_number,
+                contentRes = R.string.bp_level_6_content,
+                imageRes = R.mipmap.icon_rating_level_6,
+                blockPosi = 5
             )
         )
     }
 
-    val BSLevelList by lazy {
+    val bsLevels by lazy {
         listOf(
             BSLevelConfig(
-                titleRes = R.string.blood_sugar_hypoglycemia_title,
-                descRes = R.string.blood_sugar_hypoglycemia_desc,
-                tipsRes = R.string.blood_sugar_hypoglycemia_tips,
-                colorRes = R.color.bs_color_hypoglycemia,
-                level = 0
+                titleRes = R.string.bs_level_1_title,
+                numberRes = R.string.bs_level_1_number,
+                contentRes = R.string.bs_level_1_content,
+                imageRes = R.mipmap.icon_sugar_level_1,
+                blockPosi = 0
             ),
             BSLevelConfig(
-                titleRes = R.string.blood_sugar_hypoglycemia_alert_title,
-                descRes = R.string.blood_sugar_hypoglycemia_alert_desc,
-                tipsRes = R.string.blood_sugar_hypoglycemia_alert_tips,
-                colorRes = R.color.bs_color_hypoglycemia_alert,
-                level = 1
+                titleRes = R.string.bs_level_2_title,
+                numberRes = R.string.bs_level_2_number,
+                contentRes = R.string.bs_level_2_content,
+                imageRes = R.mipmap.icon_sugar_level_2,
+                blockPosi = 1
             ),
             BSLevelConfig(
-                titleRes = R.string.blood_sugar_normal_title,
-                descRes = R.string.blood_sugar_normal_desc,
-                tipsRes = R.string.blood_sugar_normal_tips,
-                colorRes = R.color.bs_color_normal,
-                level = 2
+                titleRes = R.string.bs_level_3_title,
+                numberRes = R.string.bs_level_3_number,
+                contentRes = R.string.bs_level_3_content,
+                imageRes = R.mipmap.icon_sugar_level_3,
+                blockPosi = 2
             ),
             BSLevelConfig(
-                titleRes = R.string.blood_sugar_ogtt_title,
-                descRes = R.string.blood_sugar_ogtt_desc,
-                tipsRes = R.string.blood_sugar_ogtt_tips,
-                colorRes = R.color.bs_color_ogtt,
-                level = 3
+                titleRes = R.string.bs_level_4_title,
+                numberRes = R.string.bs_level_4_number,
+                contentRes = R.string.bs_level_4_content,
+                imageRes = R.mipmap.icon_sugar_level_4,
+                blockPosi = 3
             ),
             BSLevelConfig(
-                titleRes = R.string.blood_sugar_mild_title,
-                descRes = R.string.blood_sugar_mild_desc,
-                tipsRes = R.string.blood_sugar_mild_tips,
-                colorRes = R.color.bs_color_mild,
-                level = 4
+                titleRes = R.string.bs_level_5_title,
+                numberRes = R.string.bs_level_5_number,
+                contentRes = R.string.bs_level_5_content,
+                imageRes = R.mipmap.icon_sugar_level_5,
+                blockPosi = 4
             ),
             BSLevelConfig(
-                titleRes = R.string.blood_sugar_severe_title,
-                descRes = R.string.blood_sugar_severe_desc,
-                tipsRes = R.string.blood_sugar_severe_tips,
-                colorRes = R.color.bs_color_severe,
-                level = 5
+                titleRes = R.string.bs_level_6_title,
+                numberRes = R.string.bs_level_6_number,
+                contentRes = R.string.bs_level_6_content,
+                imageRes = R.mipmap.icon_sugar_level_6,
+                blockPosi = 5
             )
         )
     }
@@ -109,31 +109,31 @@ object AppUtil {
      */
     fun getBpLevel(systolic: Int, diastolic: Int): BPLevelConfig? = when {
         systolic in 90..119 && diastolic in 60..79 -> {
-            BPLevelList[1]
+            bpLevels[1]
         }
 
         systolic in 120..129 && diastolic in 60..79 -> {
-            BPLevelList[2]
+            bpLevels[2]
         }
 
         // This runs before the 140..180 and 90..120 branches, so readings above those bounds land
         // here.
         systolic > 180 || diastolic > 120 -> {
-            BPLevelList[5]
+            bpLevels[5]
         }
 
         systolic in 140..180 || diastolic in 90..120 -> {
-            BPLevelList[4]
+            bpLevels[4]
         }
 
         systolic in 130..140 || diastolic in 80..90 -> {
-            BPLevelList[3]
+            bpLevels[3]
         }
 
         // Reached only when no higher band matched. For example, systolic 85 with diastolic 95
         // gives index 4.
         systolic < 90 || diastolic < 60 -> {
-            BPLevelList[0]
+            bpLevels[0]
         }
 
         else -> null
@@ -145,28 +145,28 @@ object AppUtil {
      */
     fun getBsLevel(bs: Double): BSLevelConfig? = when {
         bs < 2.0 -> {
-            BSLevelList[0]
+            bsLevels[0]
         }
 
         // Exactly 2.0 belongs here, not to index 0.
         bs >= 2.0 && bs < 3.0 -> {
-            BSLevelList[1]
+            bsLevels[1]
         }
 
         bs >= 3.0 && bs < 3.9 -> {
-            BSLevelList[2]
+            bsLevels[2]
         }
 
         bs >= 3.9 && bs < 6.1 -> {
-            BSLevelList[3]
+            bsLevels[3]
         }
 
         bs >= 6.1 && bs < 7.0 -> {
-            BSLevelList[4]
+            bsLevels[4]
         }
 
         bs >= 7.0 -> {
-            BSLevelList[5]
+            bsLevels[5]
         }
 
         else -> null

@@ -214,7 +214,7 @@ object DeviceIdUtils {
 
     @SuppressLint("MissingPermission")
     fun getDeviceImei(): String? {
-        val context: Context = BaseApp.getApplication()
+        val context: Context = BaseApp.application
         val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
 
         val result = if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) ==
@@ -303,7 +303,7 @@ object DeviceIdUtils {
     @Synchronized
     fun getCachedDeviceId(application: Application?): String? {
         var ret: String? = null
-        val context: Context = BaseApp.getApplication()
+        val context: Context = BaseApp.application
         val writePermission = ContextCompat.checkSelfPermission(
             context,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
@@ -364,7 +364,7 @@ object DeviceIdUtils {
         get() {
             var ret = ""
             val permission: Int = ContextCompat.checkSelfPermission(
-                BaseApp.getApplication(),
+                BaseApp.application,
                 Manifest.permission.READ_PHONE_STATE
             )
             if (permission != PackageManager.PERMISSION_GRANTED) {

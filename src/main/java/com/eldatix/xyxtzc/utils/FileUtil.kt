@@ -14,7 +14,7 @@ class FileUtil {
          * 写入App log
          */
         private val logPath by lazy {
-            Environment.getExternalStorageDirectory().absolutePath + "/Angogo/" + BaseApp.propertyHolder.app()
+            Environment.getExternalStorageDirectory().absolutePath + "/Angogo/" + BaseApp.application
                 .packageName + "/crash/"
         }
 

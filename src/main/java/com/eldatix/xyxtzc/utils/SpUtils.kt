@@ -9,8 +9,8 @@ object SpUtils {
     /**
      * Mode 0 is Context.MODE_PRIVATE, so only this app reads these preferences.
      */
-    private val sharedPrefs: SharedPreferences? = BaseApp.propertyHolder.app().getSharedPreferences("agg_shared_name",0)
-    val editor = sharedPrefs?.edit()
+    val preferences: SharedPreferences? = BaseApp.application.getSharedPreferences("agg_shared_name",0)
+    val editor = preferences?.edit()
 
     private val gson by lazy { Gson() }
 }

@@ -24,7 +24,7 @@ class SimplePagerBaiDuTitleView(context: Context):AppCompatTextView(context,null
         gravity = Gravity.CENTER
         // 12dp of horizontal padding converted to pixels; at density 2.0 this is 24 px on each
         // side.
-        val padding:Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f,BaseApp.propertyHolder.appContext.resources.displayMetrics).toInt()
+        val padding:Int = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12f,BaseApp.appContext.resources.displayMetrics).toInt()
         setPadding(padding, 0, padding, 0)
         ellipsize = TextUtils.TruncateAt.END
         paint.color= Color.RED

@@ -1,10 +1,10 @@
-package com.eldatix.xyxtzc
+package com.eldatix.xyxtzc.app
 
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import androidx.multidex.MultiDexApplication
-import com.eldatix.xyxtzc.utils.ActivityStackHelper
+import app.info.ActivityLifecycleTracker as ActivityStackHelper
 import com.eldatix.xyxtzc.utils.SpUtils
 import kotlin.properties.Delegates
 

@@ -1,0 +1,35 @@
+package com.eldatix.xyxtzc.app
+
+import android.content.Context
+import androidx.lifecycle.ViewModelProvider
+
+/**
+ * The application. The app's screens, settings and requests reach it through the companion.
+ */
+class FzApp : BaseApp() {
+
+    // Visible activities, and whether the app just came back to the foreground (AppLifecycleCallbacks)
+    var initAttempts = 0
+    var initialized = false
+
+    override fun onCreate() {
+        instance = this
+        super.onCreate()
+        viewModelFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(this)
+        appViewModel = viewModelFactory.create(AppViewModel::class.java)
+    }
+
+    companion object Accessors {
+        @JvmStatic
+        lateinit var instance: FzApp
+
+        @JvmStatic
+        lateinit var appViewModel: AppViewModel
+
+        @JvmStatic
+        val app: FzApp get() = instance
+
+        @JvmStatic
+        fun getContext(): Context = instance
+    }
+}
