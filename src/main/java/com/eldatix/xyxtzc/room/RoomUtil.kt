@@ -1,7 +1,7 @@
 package com.eldatix.xyxtzc.room
 
 import androidx.room.Room
-import com.eldatix.xyxtzc.BaseApp
+import com.eldatix.xyxtzc.app.BaseApp
 import com.eldatix.xyxtzc.room.dao.BloodPressureDao
 import com.eldatix.xyxtzc.room.dao.BloodSugarDao
 import com.eldatix.xyxtzc.room.dao.HeartRateDao

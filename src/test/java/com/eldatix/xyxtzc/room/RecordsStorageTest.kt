@@ -1,0 +1,42 @@
+package com.eldatix.xyxtzc.room
+
+import android.os.Looper
+import com.eldatix.activity.ext.toCollectableFlow
+import com.eldatix.xyxtzc.app.FzApp
+import com.eldatix.xyxtzc.ui.heartrate.HeartRateVM
+import com.eldatix.xyxtzc.ui.main.MainVM
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class RecordsStorageTest {
+
+    @Test
+    fun savesListsNewestFirstAndDeletes() = runBlocking {
+        val vm = HeartRateVM()
+        val home = MainVM()
+        assertTrue(vm.add(70, 1_000L).toCollectableFlow().first())
+        assertTrue(vm.add(90, 3_000L).toCollectableFlow().first())
+        assertTrue(vm.add(80, 2_000L).toCollectableFlow().first())
+
+        val all = vm.queryAll().toCollectableFlow().first()
+        assertEquals(listOf(90, 80, 70), all.map { it.heartRate })
+        assertEquals(90, home.queryHRLast().toCollectableFlow().first()?.heartRate)
+
+        assertTrue(vm.delete(all[0]).first())
+        assertEquals(80, home.queryHRLast().toCollectableFlow().first()?.heartRate)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, FzApp.appViewModel.deleteHrLiveData.value)
+
+        vm.delete(all[1]).first()
+        vm.delete(all[2]).first()
+        assertNull(home.queryHRLast().toCollectableFlow().first())
+    }
+}
