@@ -3,6 +3,8 @@ package com.eldatix.xyxtzc.room
 import android.os.Looper
 import com.eldatix.activity.ext.toCollectableFlow
 import com.eldatix.xyxtzc.app.FzApp
+import com.eldatix.xyxtzc.ui.bloodpressure.BloodPressureVM
+import com.eldatix.xyxtzc.ui.bloodsugar.BloodSugarVM
 import com.eldatix.xyxtzc.ui.heartrate.HeartRateVM
 import com.eldatix.xyxtzc.ui.main.MainVM
 import kotlinx.coroutines.flow.first
@@ -38,5 +40,24 @@ class RecordsStorageTest {
         vm.delete(all[1]).first()
         vm.delete(all[2]).first()
         assertNull(home.queryHRLast().toCollectableFlow().first())
+    }
+
+    @Test
+    fun bloodPressureAndSugarRoundTrip() = runBlocking {
+        val bp = BloodPressureVM()
+        val bs = BloodSugarVM()
+        val home = MainVM()
+        assertTrue(bp.add(128, 82, 66, 5_000L).toCollectableFlow().first())
+        assertTrue(bs.add(5.4, 6_000L).first())
+
+        val pressure = home.queryBPLast().toCollectableFlow().first()!!
+        assertEquals(pressure.copy(systolic = 128, diastolic = 82, pulse = 66, measureTime = 5_000L), pressure)
+        val sugar = bs.queryAll().first().single().first
+        assertEquals(5.4, sugar.mmol, 0.0)
+
+        assertTrue(bp.delete(pressure).first())
+        assertTrue(bs.delete(sugar).first())
+        assertNull(home.queryBPLast().toCollectableFlow().first())
+        assertNull(bs.queryLast().first())
     }
 }
