@@ -98,13 +98,13 @@ public final class LayoutTitleBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss; id then holds that view's id for the
     // message.
     missingId: {
-      id = R.id.cl_title_bar;
+      id = R.id.cl_titleBar;
       ConstraintLayout clTitleBar = ViewBindings.findChildViewById(rootView, id);
       if (clTitleBar == null) {
         break missingId;
       }
 
-      id = R.id.fl_title_custom_view_container;
+      id = R.id.fl_titleCustomViewContainer;
       FrameLayout flTitleCustomViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (flTitleCustomViewContainer == null) {
         break missingId;
@@ -122,7 +122,7 @@ public final class LayoutTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_left_title_text;
+      id = R.id.tv_leftTitleText;
       TextView tvLeftTitleText = ViewBindings.findChildViewById(rootView, id);
       if (tvLeftTitleText == null) {
         break missingId;
@@ -134,7 +134,7 @@ public final class LayoutTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_title_text;
+      id = R.id.tv_titleText;
       TextView tvTitleText = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleText == null) {
         break missingId;

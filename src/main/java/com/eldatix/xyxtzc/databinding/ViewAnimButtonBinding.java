@@ -62,14 +62,14 @@ public final class ViewAnimButtonBinding implements ViewBinding {
   public static ViewAnimButtonBinding bind(@NonNull View rootView) {
     // The image is checked before the label. When both are missing, only ivBtnBg appears in the
     // exception message.
-    ImageView ivBtnBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.ivBtnBg);
+    ImageView ivBtnBg = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_btn_bg);
     if (ivBtnBg == null) {
-      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.ivBtnBg)));
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.iv_btn_bg)));
     }
-    TextView tvBtnTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvBtnTxt);
+    TextView tvBtnTxt = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_btn_txt);
     if (tvBtnTxt != null) {
       return new ViewAnimButtonBinding((FrameLayout) rootView, ivBtnBg, tvBtnTxt);
     }
-    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tvBtnTxt)));
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.tv_btn_txt)));
   }
 }

@@ -24,9 +24,9 @@ class AnimButton(
     init {
         // With attachToRoot true, the layout is added under this FrameLayout. The child views are
         // then looked up from the returned root.
-        view = LayoutInflater.from(context).inflate(R.layout.layout_anim_button, this, true)
-        iv_btn_bg = view.findViewById(R.id.iv_btn_bg)
-        tv_btn_txt = view.findViewById(R.id.tv_btn_txt)
+        view = LayoutInflater.from(context).inflate(R.layout.view_anim_button, this, true)
+        iv_btn_bg = view.findViewById(R.id.iv_btn_bg)!!
+        tv_btn_txt = view.findViewById(R.id.tv_btn_txt)!!
     }
 
     fun setBtnText(text:String){

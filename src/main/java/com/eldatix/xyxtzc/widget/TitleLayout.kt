@@ -22,16 +22,16 @@ class TitleLayout(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
         // 1. 从 XML 获取自定义属性
         val ta = context.obtainStyledAttributes(attrs, R.styleable.TitleLayout)
         val backgroundColor =
-            ta.getColor(R.styleable.TitleLayout_backgroundColor, ContextCompat.getColor(context, R.color.c_FFFFFF))
-        val backIcon= ta.getResourceId(R.styleable.TitleLayout_backIcon, R.drawable.ic_back_black)
+            ta.getColor(R.styleable.TitleLayout_titleBackgroundColor, ContextCompat.getColor(context, R.color.common_white))
+        val backIcon= ta.getResourceId(R.styleable.TitleLayout_backIconRes, R.drawable.ic_back_black)
         val isShowBack = ta.getBoolean(R.styleable.TitleLayout_isShowBack,true)
         val titleColor =
             ta.getColor(
-                R.styleable.TitleLayout_titleColor,
-                ContextCompat.getColor(context, R.color.c_FFFFFF)
+                R.styleable.TitleLayout_titleTextColor,
+                ContextCompat.getColor(context, R.color.common_white)
             )
         val titleSize = ta.getDimensionPixelSize(
-            R.styleable.TitleLayout_titleSize, TypedValue.applyDimension(
+            R.styleable.TitleLayout_titleTextSize, TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP,
                 16F, context.resources.displayMetrics
             ).toInt()
@@ -41,7 +41,7 @@ class TitleLayout(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
             ta.getColor(R.styleable.TitleLayout_statusBarColor, ContextCompat.getColor(context, 2131034185))
 
         val bLeftTitle =
-            ta.getString(R.styleable.TitleLayout_leftTitle)
+            ta.getString(R.styleable.TitleLayout_leftTitleText)
         // All attributes are read before recycle; ta must not be used after this call.
         ta.recycle()
 

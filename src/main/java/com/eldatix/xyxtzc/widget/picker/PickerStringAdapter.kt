@@ -19,14 +19,14 @@ open class PickerStringAdapter : PickerBaseAdapter<Pair<String, Double>, PickerS
 
     override fun createViewHolder(parent: ViewGroup): ViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(R.layout.item_number_wheel_picker, parent, false)
+            .inflate(R.layout.picker_string, parent, false)
         return ViewHolder(view)
     }
 
     override fun applyScrollProgress(holder: ViewHolder, item: Pair<String, Double>, progress: Float) {
         // Text is not set here; the row keeps what the last normal or selected bind wrote.
         // progress 0 gives the normal style and 1 gives the selected style.
-        val boldItemTv = holder.itemView.findViewById<TextView>(R.id.wheel_item_text)  ?: return
+        val boldItemTv = holder.itemView.findViewById<TextView>(R.id.picker_string_text)  ?: return
         val normal = normalTextColor
         val target = selectedTextColor
 
@@ -61,14 +61,14 @@ open class PickerStringAdapter : PickerBaseAdapter<Pair<String, Double>, PickerS
     }
 
     override fun applySelectedStyle(holder: ViewHolder, item: Pair<String, Double>) {
-        val boldItemTv = holder.itemView.findViewById<TextView>(R.id.wheel_item_text)  ?: return
+        val boldItemTv = holder.itemView.findViewById<TextView>(R.id.picker_string_text)  ?: return
         boldItemTv.text = item.first
         boldItemTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, selectedTextSize.toFloat())
         boldItemTv.setTextColor(selectedTextColor)
     }
 
     override fun applyNormalStyle(holder: ViewHolder, item: Pair<String, Double>) {
-        val boldItemTv = holder.itemView.findViewById<TextView>(R.id.wheel_item_text)  ?: return
+        val boldItemTv = holder.itemView.findViewById<TextView>(R.id.picker_string_text)  ?: return
         boldItemTv.text = item.first
         boldItemTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, normalTextSize.toFloat())
         boldItemTv.setTextColor(normalTextColor)
