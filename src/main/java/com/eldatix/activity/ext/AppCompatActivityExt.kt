@@ -2,6 +2,7 @@ package com.eldatix.activity.ext
 
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
@@ -14,6 +15,11 @@ import kotlinx.coroutines.launch
 
 private val mainHandler by lazy {
     Handler(Looper.getMainLooper())
+}
+
+// The fallback for a failed launch that has no error handler: the failure is only logged.
+private fun handleUncaughtLaunchError() {
+    Log.w("launch", "coroutine failed without an error handler")
 }
 
 private val cacheMap by lazy {

@@ -1,15 +1,10 @@
 package com.eldatix.activity.ext
 
 import androidx.appcompat.app.AppCompatActivity
-import kotlin.coroutines.EmptyCoroutineContext
-import kotlinx.coroutines.crcOChMA_2
-import kotlinx.coroutines.dIyZJhFDbezBW_2
-import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.QgArIgO_2
-import kotlinx.coroutines.flow.internal.dgBFGCSkPf_2
-import kotlinx.coroutines.internal.eGShQhRhr_2
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * A null collector still runs the flow, dropping its values. Any Exception, cancellation included,
@@ -26,18 +21,7 @@ fun <T> Flow<T>.collectMain(activity: AppCompatActivity, collector: FlowCollecto
         } catch (e: Exception) {
             // failures of the flow are ignored
         }
-    }, eGShQhRhr_2.AluCUgXy)
+    }, Dispatchers.Main)
 }
 
-internal fun <T> kotlinx.coroutines.flow.QgArIgO_2<T>.toCollectableFlow(): Flow<T> {
-    val context = dIyZJhFDbezBW_2.TTpqhjhYoI
-    // A context carrying a job entry makes require throw IllegalArgumentException.
-    require(context[crcOChMA_2.TTpqhjhYoI_2.PQIahRHUkCMpp] == null) { "Flow context cannot contain job in it. Had $context" }
-    // An empty context returns this same flow unchanged.
-    if (context == EmptyCoroutineContext) return this
-    return if (this is QgArIgO_2) {
-        TTpqhjhYoI(context, -3, BufferOverflow.SUSPEND)
-    } else {
-        dgBFGCSkPf_2(this, context)
-    }
-}
+fun <T> Flow<T>.toCollectableFlow() = flowOn(Dispatchers.IO)

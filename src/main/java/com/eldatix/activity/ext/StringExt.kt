@@ -5,4 +5,4 @@ import com.google.gson.Gson
 /**
  * 共享的 Gson 实例，首次使用时创建
  */
-val gson: Lazy<Gson> = lazy { Gson() }
+val gson: Gson by lazy { Gson() }

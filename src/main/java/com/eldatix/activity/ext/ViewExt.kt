@@ -18,14 +18,15 @@ private val hideLoadLifecycle: Lazy<LifecycleEventObserver> = lazy { LoadDismiss
 /**
  * Visibility is written only when it differs.
  */
-fun hide(view: View) {
-    if (view.visibility != View.GONE)
-        view.visibility = View.GONE
+fun View.hide() {
+    if (visibility != View.GONE)
+        visibility = View.GONE
 }
-fun show(view: View) {
-    if (view.visibility != View.VISIBLE)
-        view.visibility = View.VISIBLE
+fun View.show() {
+    if (visibility != View.VISIBLE)
+        visibility = View.VISIBLE
 }
+fun View.visible() = show()
 fun setTopMargin(topMargin: Int, view: View) {
     try {
         var params = view.layoutParams as ViewGroup.MarginLayoutParams
@@ -52,8 +53,8 @@ fun setTopMargin(topMargin: Int, view: View) {
     }
 
 }
-fun setOnClickAction(view: View, action: () -> Unit) {
-    view.setOnClickListener {
+fun View.setOnClickAction(action: () -> Unit) {
+    setOnClickListener {
         action()
     }
 }
@@ -94,9 +95,5 @@ fun ImageView.loadImageResource(imgId: Int) {
 
         else -> context2
     }
-    com.bumptech.glide.TTpqhjhYoI_2.AluCUgXy(context)
-        .AhqpNIqgOk
-        .AOrXZQCX(context)
-        .pccTfWKG(imgId)
-        .FFclDJXUy(this)
+    com.bumptech.glide.Glide.with(context).load(imgId).into(this)
 }

@@ -7,7 +7,8 @@ import com.eldatix.xyxtzc.ui.base.BaseDialog
 
 class ConfirmDialog(context: Context, val title:String, val cancle:String = "", val confirm:String = ""):BaseDialog<DialogComfirmBinding>(context) {
 
-    var confirmAction:(() ->Unit)? = null
+    private var confirmAction:(() ->Unit)? = null
+    fun setConfirmAction(action: () -> Unit) { confirmAction = action }
     override fun initView() {
         mViewBind.stvCancle.setOnClickAction {
             dismiss()

@@ -36,7 +36,7 @@ class LoadingDialog(context: Context) : Dialog(context) {
         }
 
         setContentView(R.layout.dialog_loading)
-        tv_loading = findViewById(R.id.tv_loading)
+        tv_loading = findViewById<TextView>(R.id.tv_loading)!!
 
         // With the empty onBackPressed, neither outside taps nor Back close it.
         setCanceledOnTouchOutside(false)

@@ -28,7 +28,8 @@ class SelectDayTimeDia(context: Context): BaseDialog<DialogSelectDayTimeBinding>
     private val hourList by lazy { ArrayList<Pair<String, Double>>().apply { for (i in 0 until 24) this.add(Pair(String.format("%02d", i),i.toDouble())) } }
     private val minuteList by lazy { ArrayList<Pair<String, Double>>().apply { for (i in 0 until 60) this.add(Pair(String.format("%02d", i),i.toDouble())) } }
 
-    var selectDayTimeAction: ((Long) -> Unit)? = null
+    private var selectDayTimeAction: ((Long) -> Unit)? = null
+    fun setSelectDayTimeAction(action: (Long) -> Unit) { selectDayTimeAction = action }
 
 
     private var year: Int = 0

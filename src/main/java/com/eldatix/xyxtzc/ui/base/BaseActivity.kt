@@ -6,12 +6,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import com.eldatix.activity.ext.lightStatusBar
+import com.eldatix.activity.ext.StatusBarKt
 import unnamed.ActivityHelper
 
 abstract class BaseActivity : AppCompatActivity() {
 
-    lateinit var helper: ActivityHelper
+    lateinit var permissionHelper: ActivityHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -19,12 +19,12 @@ abstract class BaseActivity : AppCompatActivity() {
             // Lets content draw behind the transparent status bar while keeping the layout stable.
             decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             statusBarColor = Color.TRANSPARENT
-            lightStatusBar()
+            StatusBarKt.setLightStatusBar(this)
         }
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         setContentView(getViewBinding().root)
-        // Created after the content view is set; reading helper before onCreate throws.
-        helper = ActivityHelper(this)
+        // Created after the content view is set; reading permissionHelper before onCreate throws.
+        permissionHelper = ActivityHelper(this)
     }
 
     abstract fun getViewBinding(): ViewBinding

@@ -6,10 +6,10 @@ import java.lang.reflect.ParameterizedType
 
 abstract class BaseVMBActivity<VM : BaseViewModel> : BaseActivity() {
 
-    lateinit var mViewModel: VM
+    lateinit var viewModel: VM
 
     /**
-     * Final so subclasses cannot reorder setup; they hook in through initData instead.
+     * Final so subclasses cannot reorder setup; they hook in through initView instead.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -21,11 +21,11 @@ abstract class BaseVMBActivity<VM : BaseViewModel> : BaseActivity() {
         }
         // The first type argument must be the ViewModel class, or this cast fails.
         val vmClass = type.actualTypeArguments[0] as Class<VM>
-        mViewModel = ViewModelProvider(this).get(vmClass)
-        // Runs before initData, and again after recreation on the same retained ViewModel.
-        mViewModel.loadData()
-        initData()
+        viewModel = ViewModelProvider(this).get(vmClass)
+        // Runs before initView, and again after recreation on the same retained ViewModel.
+        viewModel.loadData()
+        initView()
     }
 
-    abstract fun initData()
+    abstract fun initView()
 }

@@ -34,7 +34,7 @@ class Loading : AbsDialog() {
 		savedInstanceState: Bundle?
 	): View {
 		// attachToRoot is false because DialogFragment attaches the returned view itself.
-		return inflater.inflate(R.layout.loading_dialog, container, false)
+		return inflater.inflate(R.layout.dialog_network_loading, container, false)
 	}
 
 	final override fun onCancel(dialog: DialogInterface) {
