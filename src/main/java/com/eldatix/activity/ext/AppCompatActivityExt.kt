@@ -26,9 +26,6 @@ private val cacheMap by lazy {
     ConcurrentHashMap<Int, CoroutineScope>()
 }
 
-// The shared fallback for a failed launch that has no error handler: the failure is dropped
-private fun handleUncaughtLaunchError() {}
-
 /**
  * 在lifecycleScope中 ,以指定的调度器启动协程 ,
  */
