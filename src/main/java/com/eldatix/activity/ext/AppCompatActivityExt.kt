@@ -2,6 +2,7 @@ package com.eldatix.activity.ext
 
 import android.os.Handler
 import android.os.Looper
+import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
@@ -16,12 +17,14 @@ private val mainHandler by lazy {
     Handler(Looper.getMainLooper())
 }
 
+// The fallback for a failed launch that has no error handler: the failure is only logged.
+private fun handleUncaughtLaunchError() {
+    Log.w("launch", "coroutine failed without an error handler")
+}
+
 private val cacheMap by lazy {
     ConcurrentHashMap<Int, CoroutineScope>()
 }
-
-// The shared fallback for a failed launch that has no error handler: the failure is dropped
-private fun handleUncaughtLaunchError() {}
 
 /**
  * 在lifecycleScope中 ,以指定的调度器启动协程 ,
