@@ -24,4 +24,7 @@ fun <T> Flow<T>.collectMain(activity: AppCompatActivity, collector: FlowCollecto
     }, Dispatchers.Main)
 }
 
-fun <T> Flow<T>.toCollectableFlow() = flowOn(Dispatchers.IO)
+/**
+ * Runs the upstream (the blocking DAO calls) on Dispatchers.IO; collectors stay on their own context.
+ */
+internal fun <T> Flow<T>.toCollectableFlow(): Flow<T> = flowOn(Dispatchers.IO)
