@@ -43,6 +43,8 @@ class SelectDayTimeDia(context: Context): BaseDialog<DialogSelectDayTimeBinding>
      */
     private fun getMaxDays(yearValue: Int, monthValue: Int): Int {
         val calendar = Calendar.getInstance()
+        // Day 1 first, so today's 29th-31st cannot roll the month over.
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.YEAR, yearValue)
         calendar.set(Calendar.MONTH, monthValue-1) // Month is 0 based in Calendar, so subtracting 1
         return calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
