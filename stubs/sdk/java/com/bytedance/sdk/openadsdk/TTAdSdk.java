@@ -1,7 +1,5 @@
-// Stand-in for the Pangle ad SDK's entry point: starts at once and hands out one ad manager that shows no ad.
+// Stand-in for the Pangle ad SDK's entry point: hands out one ad manager that shows no ad.
 package com.bytedance.sdk.openadsdk;
-
-import android.content.Context;
 
 public final class TTAdSdk {
 
@@ -12,13 +10,6 @@ public final class TTAdSdk {
 
     public static TTAdManager getAdManager() {
         return MANAGER;
-    }
-
-    /** There is nothing to start: the callback hears success at once. */
-    public static void init(Context context, TTCustomController controller, Callback callback) {
-        if (callback != null) {
-            callback.success();
-        }
     }
 
     public interface Callback {
