@@ -19,5 +19,8 @@ public final class AdCodeMap {
 		adCodes.put("xyxtzc_bloodpressure_history_cp_code", "进入血压历史记录页插屏");
 		adCodes.put("xyxtzc_heartrate_result_qp_video_code", "展示心率结果全屏视频广告");
 		adCodes.put("xyxtzc_bloodpressure_save_qp_video_code", "保存血压记录全屏视频广告");
+		adCodes.put("xyxtzc_bloodsugar_cp_code", "进入血糖记录页插屏");
+		adCodes.put("xyxtzc_bloodsugar_history_cp_code", "进入血糖历史记录页插屏");
+		adCodes.put("xyxtzc_bloodsugar_save_qp_video_code", "保存血糖记录全屏视频广告");
 	}
 }
