@@ -12,8 +12,8 @@ import com.eldatix.xyxtzc.http.reportAd
 import app.info.DeviceUtils
 
 /**
- * adDetail and conf are lateinit and filled only by parseAdCode, so it must return true before
- * they are read.
+ * detail and commonSwitch2 are lateinit and filled only by parseAdCode, so it must return true
+ * before they are read.
  */
 abstract class AdRaw {
 
@@ -24,12 +24,18 @@ abstract class AdRaw {
     /**
      * For a SplashAdRaw subclass, this gives "_ad_show_SplashAdRaw".
      */
+    @JvmField
     val logTag = "_ad_show_${javaClass.simpleName}"
 
-    lateinit var adDetail: AdConfig.DetailBean
-    lateinit var conf: AdConfig.DetailBean.CommonSwitchBean
+    lateinit var detail: AdConfig.DetailBean
+    lateinit var commonSwitch2: AdConfig.DetailBean.CommonSwitchBean
 
+    // false while no config has been parsed (detail unset)
+    val hasDetail get() = this::detail.isInitialized
+
+    @JvmField
     val flags = BooleanArray(3) { false }
+    @JvmField
     val extraFlags = BooleanArray(3) { false }
 
     suspend fun parseAdCode(): Boolean {
@@ -43,24 +49,25 @@ abstract class AdRaw {
 
         // Throws if detail is null or commonSwitch is null or empty. Only the first switch entry
         // is used.
-        adDetail = adCodeParseResult.detail!!
-        conf = adDetail.commonSwitch?.get(0)!!
+        detail = adCodeParseResult.detail!!
+        commonSwitch2 = detail.commonSwitch?.get(0)!!
         // Resource 0 stops the request and returns false.
-        if (adDetail.resource == 0) {
-            Log.e(logTag, "${adDetail.resourceName()} - adsId: ${conf.adsId}")
+        if (detail.resource == 0) {
+            Log.e(logTag, "${detail.resourceName()} - adsId: ${commonSwitch2.adsId}")
             return false
         } else {
-            Log.i(logTag, "${adDetail.resourceName()} [开始请求广告] - adsId: ${conf.adsId}")
+            Log.i(logTag, "${detail.resourceName()} [开始请求广告] - adsId: ${commonSwitch2.adsId}")
         }
         return true
     }
 
     companion object {
 
+        @JvmStatic
         fun SplashAdRaw.reportRequest() {
 
             // Resource 15 reports the same SDK version as resource 2
-            val sdkVersion = when (adDetail.resource) {
+            val sdkVersion = when (detail.resource) {
                 2 -> getSdkVersion(2)
                 4 -> getSdkVersion(4)
                 10 -> getSdkVersion(10)
@@ -72,21 +79,22 @@ abstract class AdRaw {
             // The fifth argument is 0 here and 1 in reportResult.
             reportAd(
                 logTag2,
-                adDetail.id,
-                adDetail.adsId,
-                adDetail.resource,
+                detail.id,
+                detail.adsId,
+                detail.resource,
                 0,
-                adDetail.adType,
+                detail.adType,
                 "",
                 "",
                 sdkVersion
             )
         }
 
+        @JvmStatic
         fun SplashAdRaw.reportResult() {
 
             // Resource 15 reports the same SDK version as resource 2
-            val sdkVersion = when (adDetail.resource) {
+            val sdkVersion = when (detail.resource) {
                 2 -> getSdkVersion(2)
                 4 -> getSdkVersion(4)
                 10 -> getSdkVersion(10)
@@ -97,11 +105,11 @@ abstract class AdRaw {
             }
             reportAd(
                 logTag2,
-                adDetail.id,
-                adDetail.adsId,
-                adDetail.resource,
+                detail.id,
+                detail.adsId,
+                detail.resource,
                 1,
-                adDetail.adType,
+                detail.adType,
                 "",
                 "",
                 sdkVersion

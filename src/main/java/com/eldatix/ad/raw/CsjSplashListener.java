@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 
-import callback.Callback2;
-import common.EmptyValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles splash interaction. A click calls reportResult and a show calls reportRequest.
@@ -30,7 +30,7 @@ public final class CsjSplashListener implements CSJSplashAd.SplashAdListener {
         // The container is emptied before the dismiss callback runs. The callback is then cleared,
         // so a repeated close cannot fire it twice.
         splashRaw.container.removeAllViews();
-        Callback2<EmptyValue> onDismissCallback = splashRaw.onDismissCallback;
+        Function0<Unit> onDismissCallback = splashRaw.onDismissCallback;
         if (onDismissCallback != null) {
             onDismissCallback.invoke();
         }
@@ -41,7 +41,7 @@ public final class CsjSplashListener implements CSJSplashAd.SplashAdListener {
     public void onSplashAdShow(CSJSplashAd ad) {
         Log.d(splashRaw.logTag, splashRaw.getDetail().resourceName() + " - [广告交互] - 展示成功");
         // The expose callback runs before the request is reported.
-        Callback2<EmptyValue> onExposeCallback = splashRaw.onExposeCallback;
+        Function0<Unit> onExposeCallback = splashRaw.onExposeCallback;
         if (onExposeCallback != null) {
             onExposeCallback.invoke();
         }

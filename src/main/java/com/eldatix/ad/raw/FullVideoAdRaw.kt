@@ -15,25 +15,24 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class FullVideoAdRaw(val adName: String?, val life: FragmentActivity) : AdRaw() {
+class FullVideoAdRaw(val adName: String, val life: FragmentActivity) : AdRaw() {
 
+    @JvmField
     var ttFullScreenAd: TTFullScreenVideoAd? = null
 
+    @JvmField
     var ksFullScreenAd: KsFullScreenVideoAd? = null
 
     var interstitialAd: UnifiedInterstitialAD? = null
 
+    @JvmField
     var onClosed: (() -> Unit)? = null
 
     var onFallback: (() -> Unit)? = null
 
-    override fun getAdCode(): String? {
-        return adName
-    }
+    override val adCode get() = adName
 
-    override fun getActivity(): FragmentActivity? {
-        return life
-    }
+    override val activity get() = life
 
     /**
      * showAd runs even when loadAdOnly returns false, so the flags alone decide whether anything
@@ -93,6 +92,11 @@ class FullVideoAdRaw(val adName: String?, val life: FragmentActivity) : AdRaw() 
     }
 
     fun showAd() {
+        // No config was parsed (no placement, or a network error): straight to the fallback.
+        if (!hasDetail) {
+            onFallback?.invoke()
+            return
+        }
         // flags and extraFlags use index 0 for GDT, 1 for Pangle and 2 for Kuaishou; when both are
         // true the ad is shown and onFallback still runs.
         when (detail.resource) {

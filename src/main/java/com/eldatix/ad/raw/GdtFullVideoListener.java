@@ -5,11 +5,9 @@ import android.util.Log;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
-import callback.Callback2;
-import common.EmptyValue;
-import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 /**
  * A Gdt interstitial listener used for full-video ads. onADReceive and onNoAD complete the load,
@@ -21,7 +19,7 @@ public final class GdtFullVideoListener implements UnifiedInterstitialADListener
 
     public final Continuation<Boolean> continuation;
 
-    public GdtFullVideoListener(FullVideoAdRaw adRaw, SafeContinuation<Boolean> continuation) {
+    public GdtFullVideoListener(FullVideoAdRaw adRaw, Continuation<Boolean> continuation) {
         this.adRaw = adRaw;
         this.continuation = continuation;
     }
@@ -35,7 +33,7 @@ public final class GdtFullVideoListener implements UnifiedInterstitialADListener
         Log.d(adRaw.logTag, adRaw.getDetail().resourceName() + " - [广告交互] - 关闭");
         // Closing runs onClosed once and then clears it, so a repeated close does not invoke it
         // again.
-        Callback2<EmptyValue> onClosed = adRaw.onClosed;
+        Function0<Unit> onClosed = adRaw.onClosed;
         if (onClosed != null) {
             onClosed.invoke();
         }
@@ -61,7 +59,7 @@ public final class GdtFullVideoListener implements UnifiedInterstitialADListener
         // success does not wait for either.
         Log.i(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载成功");
         adRaw.flags[0] = true;
-        this.continuation.resumeWith(Result.constructor_impl(true));
+        this.continuation.resumeWith(true);
     }
 
     @Override
@@ -87,7 +85,7 @@ public final class GdtFullVideoListener implements UnifiedInterstitialADListener
         adRaw.extraFlags[0] = true;
         // Either this or onADReceive resumes the continuation. If both fired for one load, the
         // second resume would throw.
-        this.continuation.resumeWith(Result.constructor_impl(false));
+        this.continuation.resumeWith(false);
     }
 
     @Override

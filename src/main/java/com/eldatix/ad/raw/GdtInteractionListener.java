@@ -5,11 +5,9 @@ import android.util.Log;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
 import com.qq.e.comm.util.AdError;
 
-import callback.Callback2;
-import common.EmptyValue;
-import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 /**
  * A Gdt interstitial listener that serves both loading and interaction. onADReceive and onNoAD
@@ -22,7 +20,7 @@ public final class GdtInteractionListener implements UnifiedInterstitialADListen
 
     public final Continuation<Boolean> continuation;
 
-    public GdtInteractionListener(InteractionAdRaw adRaw, SafeContinuation<Boolean> continuation) {
+    public GdtInteractionListener(InteractionAdRaw adRaw, Continuation<Boolean> continuation) {
         this.adRaw = adRaw;
         this.continuation = continuation;
     }
@@ -35,7 +33,7 @@ public final class GdtInteractionListener implements UnifiedInterstitialADListen
     public void onADClosed() {
         Log.d(adRaw.logTag, adRaw.getDetail().resourceName() + " - [广告交互] - 关闭");
         // Closing runs loadCallback once and then clears it, so a second close fires nothing.
-        Callback2<EmptyValue> loadCallback = adRaw.loadCallback;
+        Function0<Unit> loadCallback = adRaw.loadCallback;
         if (loadCallback != null) {
             loadCallback.invoke();
         }
@@ -61,7 +59,7 @@ public final class GdtInteractionListener implements UnifiedInterstitialADListen
         // wait for rendering.
         Log.i(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载成功");
         adRaw.flags[0] = true;
-        this.continuation.resumeWith(Result.constructor_impl(true));
+        this.continuation.resumeWith(true);
     }
 
     @Override
@@ -87,7 +85,7 @@ public final class GdtInteractionListener implements UnifiedInterstitialADListen
         adRaw.extraFlags[0] = true;
         // Only one of onADReceive and onNoAD may fire per load, because a second resume on a
         // SafeContinuation throws IllegalStateException.
-        this.continuation.resumeWith(Result.constructor_impl(false));
+        this.continuation.resumeWith(false);
     }
 
     @Override

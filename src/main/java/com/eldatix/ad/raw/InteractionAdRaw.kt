@@ -22,15 +22,21 @@ import kotlin.coroutines.suspendCoroutine
  * 10 uses CSJ and 20 uses Kuaishou.
  */
 class InteractionAdRaw(
-    override val placementId: String?,
-    override val life: FragmentActivity
+    val placementId: String,
+    val life: FragmentActivity
 ) : AdRaw() {
+    override val adCode get() = placementId
+    override val activity get() = life
 
     var interstitialAd: UnifiedInterstitialAD? = null
+    @JvmField
     var fullScreenVideoAd: TTFullScreenVideoAd? = null
+    @JvmField
     var expressAd: TTNativeExpressAd? = null
+    @JvmField
     var ksAd: KsInterstitialAd? = null
 
+    @JvmField
     var loadCallback: (() -> Unit)? = null
     /**
      * This is always true, so resource 10 loads a full-screen video and the express branches run
@@ -44,8 +50,8 @@ class InteractionAdRaw(
      */
     private suspend fun loadAdOnly(): Boolean = suspendCoroutine { c ->
         life.lifecycleScope.launch {
-            // When canLoad() is false, the result is false and no network SDK is called.
-            if (!canLoad()) {
+            // When parseAdCode() is false, the result is false and no network SDK is called.
+            if (!parseAdCode()) {
                 c.resume(false)
                 return@launch
             }
@@ -105,6 +111,8 @@ class InteractionAdRaw(
             // The Boolean result is not used here; each network is shown only when its flag is
             // set.
             loadAdOnly()
+            // No config was parsed: nothing to show.
+            if (!hasDetail) return@launch
 
             when (detail.resource) {
                 // flags[0] gates GDT, flags[1] gates CSJ and flags[2] gates Kuaishou.

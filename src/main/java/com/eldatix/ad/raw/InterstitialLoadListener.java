@@ -7,9 +7,7 @@ import com.kwad.sdk.api.KsLoadManager;
 
 import java.util.List;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 /**
  * Turns the Kuaishou interstitial load result into a coroutine resume. It resumes true with an ad
@@ -20,7 +18,7 @@ public final class InterstitialLoadListener implements KsLoadManager.Interstitia
     public final InteractionAdRaw adRaw;
     public final Continuation<Boolean> continuation;
 
-    public InterstitialLoadListener(InteractionAdRaw raw, SafeContinuation<Boolean> continuation) {
+    public InterstitialLoadListener(InteractionAdRaw raw, Continuation<Boolean> continuation) {
         this.adRaw = raw;
         this.continuation = continuation;
     }
@@ -34,10 +32,10 @@ public final class InterstitialLoadListener implements KsLoadManager.Interstitia
     public final void onError(int code, String msg) {
         Log.e(adRaw.logTag,
               adRaw.getDetail().resourceName() + " - 预加载失败 - " + code + " " + msg);
-        adRaw.failedFlags[2] = true;
+        adRaw.extraFlags[2] = true;
         // Resume exactly once. A SafeContinuation throws IllegalStateException if it is resumed
         // again.
-        this.continuation.resumeWith(Result.constructor_impl(false));
+        this.continuation.resumeWith(false);
     }
 
     @Override
@@ -51,13 +49,13 @@ public final class InterstitialLoadListener implements KsLoadManager.Interstitia
 
             // Only the first ad in the list is kept.
             this.adRaw.ksAd = list.get(0);
-            this.continuation.resumeWith(Result.constructor_impl(true));
+            this.continuation.resumeWith(true);
         }
         else {
             Log.e(adRaw.logTag,
                   adRaw.getDetail().resourceName() + " - 预加载失败 - 没有广告");
-            this.adRaw.failedFlags[2] = true;
-            this.continuation.resumeWith(Result.constructor_impl(false));
+            this.adRaw.extraFlags[2] = true;
+            this.continuation.resumeWith(false);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.kwad.sdk.api.KsFullScreenVideoAd;
 
-import callback.Callback2;
-import common.EmptyValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles playback for a Ks full-screen ad. Both dismiss and skip end the ad.
@@ -27,7 +27,7 @@ public final class KsFullVideoInteractionListener implements KsFullScreenVideoAd
         Log.d(adRaw.logTag, adRaw.getDetail().resourceName() + " - [广告交互] - 关闭");
         // onClosed is cleared after its first call. If both dismiss and skip are reported, the
         // caller still hears about it only once.
-        Callback2<EmptyValue> onClosed = adRaw.onClosed;
+        Function0<Unit> onClosed = adRaw.onClosed;
         if (onClosed != null) {
             onClosed.invoke();
         }
@@ -37,7 +37,7 @@ public final class KsFullVideoInteractionListener implements KsFullScreenVideoAd
     @Override
     public void onSkippedVideo() {
         Log.d(adRaw.logTag, adRaw.getDetail().resourceName() + " - [广告交互] - 关闭（skip）");
-        Callback2<EmptyValue> onClosed = adRaw.onClosed;
+        Function0<Unit> onClosed = adRaw.onClosed;
         if (onClosed != null) {
             onClosed.invoke();
         }

@@ -7,9 +7,7 @@ import com.kwad.sdk.api.KsLoadManager;
 
 import java.util.List;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 /**
  * Bridges the Ks full-screen load callback to a suspended Boolean. This source owns slot 2 of
@@ -21,7 +19,7 @@ public final class KsFullVideoLoadListener implements KsLoadManager.FullScreenVi
 
     public final Continuation<Boolean> continuation;
 
-    public KsFullVideoLoadListener(FullVideoAdRaw adRaw, SafeContinuation<Boolean> continuation) {
+    public KsFullVideoLoadListener(FullVideoAdRaw adRaw, Continuation<Boolean> continuation) {
         this.adRaw = adRaw;
         this.continuation = continuation;
     }
@@ -31,7 +29,7 @@ public final class KsFullVideoLoadListener implements KsLoadManager.FullScreenVi
         Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - " + i + " " + str);
         adRaw.extraFlags[2] = true;
         Continuation<Boolean> continuation = this.continuation;
-        continuation.resumeWith(Result.constructor_impl(false));
+        continuation.resumeWith(false);
     }
 
     @Override
@@ -46,13 +44,13 @@ public final class KsFullVideoLoadListener implements KsLoadManager.FullScreenVi
         if (z) {
             Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - 没有广告");
             adRaw.extraFlags[2] = true;
-            continuation.resumeWith(Result.constructor_impl(false));
+            continuation.resumeWith(false);
             return;
         }
         Log.i(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载成功");
         adRaw.flags[2] = true;
         adRaw.ksFullScreenAd = ads.get(0);
-        continuation.resumeWith(Result.constructor_impl(true));
+        continuation.resumeWith(true);
     }
 
     @Override

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.kwad.sdk.api.KsSplashScreenAd;
 
-import callback.Callback2;
-import common.EmptyValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Handles Ks splash interaction. A click calls reportResult and a show start calls reportRequest.
@@ -35,7 +35,7 @@ public final class KsSplashInteractionListener implements KsSplashScreenAd.Splas
         // The container is emptied before the dismiss callback runs, and the callback is cleared
         // afterwards. Whichever of end or skip comes second finds it null.
         splashRaw.container.removeAllViews();
-        Callback2<EmptyValue> onDismissCallback = splashRaw.onDismissCallback;
+        Function0<Unit> onDismissCallback = splashRaw.onDismissCallback;
         if (onDismissCallback != null) {
             onDismissCallback.invoke();
         }
@@ -46,7 +46,7 @@ public final class KsSplashInteractionListener implements KsSplashScreenAd.Splas
     public void onAdShowStart() {
         Log.d(splashRaw.logTag, splashRaw.getDetail().resourceName() + " - [广告交互] - 展示成功");
         // The expose callback runs before the request is reported.
-        Callback2<EmptyValue> onExposeCallback = splashRaw.onExposeCallback;
+        Function0<Unit> onExposeCallback = splashRaw.onExposeCallback;
         if (onExposeCallback != null) {
             onExposeCallback.invoke();
         }
@@ -71,7 +71,7 @@ public final class KsSplashInteractionListener implements KsSplashScreenAd.Splas
         // This repeats the dismissal done in onAdShowEnd, so a skipped splash is torn down the
         // same way.
         splashRaw.container.removeAllViews();
-        Callback2<EmptyValue> onDismissCallback = splashRaw.onDismissCallback;
+        Function0<Unit> onDismissCallback = splashRaw.onDismissCallback;
         if (onDismissCallback != null) {
             onDismissCallback.invoke();
         }

@@ -39,7 +39,7 @@ public final class NativeExpressListener implements TTNativeExpressAd.AdInteract
     public final void onRenderSuccess(View view, float width, float height) {
         // Showing waits for a successful render. If rendering fails, nothing is shown and
         // loadCallback is not run here.
-        if(adRaw.expressAd != null) adRaw.expressAd.showInteractionExpressAd(adRaw.activity);
+        if(adRaw.expressAd != null) adRaw.expressAd.showInteractionExpressAd(adRaw.getActivity());
     }
 
     @Override

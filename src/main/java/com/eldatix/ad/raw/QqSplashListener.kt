@@ -1,6 +1,8 @@
 package com.eldatix.ad.raw
 
 import android.util.Log
+import com.eldatix.ad.raw.AdRaw.Companion.reportRequest
+import com.eldatix.ad.raw.AdRaw.Companion.reportResult
 import com.qq.e.ads.splash.SplashADListener
 import com.qq.e.comm.util.AdError
 import kotlinx.coroutines.CancellableContinuation

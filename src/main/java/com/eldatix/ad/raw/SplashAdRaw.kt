@@ -19,7 +19,7 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Loads and shows one splash ad from the network picked by detail.resource; call loadAdOnly first,
  * then show on the same instance.
  */
-class SplashAdRaw(val logTag2: String, override val activity: FragmentActivity, val container: FrameLayout) :
+class SplashAdRaw(val logTag2: String, override val activity: FragmentActivity, @JvmField val container: FrameLayout) :
     AdRaw() {
     override val adCode get() = logTag2
     var qqSplashAd: com.qq.e.ads.splash.SplashAD? = null
@@ -32,11 +32,13 @@ class SplashAdRaw(val logTag2: String, override val activity: FragmentActivity, 
      */
     internal var resumed = false
 
+    @JvmField
     internal var onExposeCallback: (() -> Unit)? = null
     internal var onCompleteCallback: (() -> Unit)? = null
     /**
      * Cleared after its first call, so a dismiss fires at most once.
      */
+    @JvmField
     internal var onDismissCallback: (() -> Unit)? = null
 
     // resource: 10 = TT, 2 and 15 = QQ, 20 = KS

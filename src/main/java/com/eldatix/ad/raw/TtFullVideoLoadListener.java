@@ -5,9 +5,7 @@ import android.util.Log;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 /**
  * Bridges the Tt full-screen video load callbacks to a suspended Boolean result. This source owns
@@ -19,7 +17,7 @@ public final class TtFullVideoLoadListener implements TTAdNative.FullScreenVideo
 
     public final Continuation<Boolean> continuation;
 
-    public TtFullVideoLoadListener(FullVideoAdRaw adRaw, SafeContinuation<Boolean> continuation) {
+    public TtFullVideoLoadListener(FullVideoAdRaw adRaw, Continuation<Boolean> continuation) {
         this.adRaw = adRaw;
         this.continuation = continuation;
     }
@@ -31,7 +29,7 @@ public final class TtFullVideoLoadListener implements TTAdNative.FullScreenVideo
         Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - " + code + " " + message);
         adRaw.extraFlags[1] = true;
         Continuation<Boolean> continuation = this.continuation;
-        continuation.resumeWith(Result.constructor_impl(false));
+        continuation.resumeWith(false);
     }
 
     @Override
@@ -45,11 +43,11 @@ public final class TtFullVideoLoadListener implements TTAdNative.FullScreenVideo
             Log.i(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载成功");
             adRaw.flags[1] = true;
             adRaw.ttFullScreenAd = ttFullScreenVideoAd;
-            continuation.resumeWith(Result.constructor_impl(true));
+            continuation.resumeWith(true);
         } else {
             Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - 没有广告");
             adRaw.extraFlags[1] = true;
-            continuation.resumeWith(Result.constructor_impl(false));
+            continuation.resumeWith(false);
         }
     }
 

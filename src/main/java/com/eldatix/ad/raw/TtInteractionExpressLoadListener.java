@@ -7,9 +7,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 /**
  * Bridges the Tt express load callback for interaction ads to a suspended Boolean. It uses slot 1
@@ -21,7 +19,7 @@ public final class TtInteractionExpressLoadListener implements TTAdNative.Native
 
     public final Continuation<Boolean> continuation;
 
-    public TtInteractionExpressLoadListener(InteractionAdRaw adRaw, SafeContinuation<Boolean> continuation) {
+    public TtInteractionExpressLoadListener(InteractionAdRaw adRaw, Continuation<Boolean> continuation) {
         this.adRaw = adRaw;
         this.continuation = continuation;
     }
@@ -33,7 +31,7 @@ public final class TtInteractionExpressLoadListener implements TTAdNative.Native
         Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - " + code + " " + message);
         adRaw.extraFlags[1] = true;
         Continuation<Boolean> continuation = this.continuation;
-        continuation.resumeWith(Result.constructor_impl(false));
+        continuation.resumeWith(false);
     }
 
     @Override
@@ -45,7 +43,7 @@ public final class TtInteractionExpressLoadListener implements TTAdNative.Native
         if (boolValueOf.booleanValue()) {
             Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - 没有广告");
             adRaw.extraFlags[1] = true;
-            continuation.resumeWith(Result.constructor_impl(false));
+            continuation.resumeWith(false);
             return;
         }
         Log.i(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载成功");
@@ -56,6 +54,6 @@ public final class TtInteractionExpressLoadListener implements TTAdNative.Native
             tTNativeExpressAd = list.get(0);
         }
         adRaw.expressAd = tTNativeExpressAd;
-        continuation.resumeWith(Result.constructor_impl(true));
+        continuation.resumeWith(true);
     }
 }

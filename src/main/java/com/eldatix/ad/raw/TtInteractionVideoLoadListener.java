@@ -5,9 +5,7 @@ import android.util.Log;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
-import kotlin.Result;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.SafeContinuation;
 
 /**
  * Bridges the Tt full-screen video load callbacks for interaction ads to a suspended Boolean. It
@@ -19,7 +17,7 @@ public final class TtInteractionVideoLoadListener implements TTAdNative.FullScre
 
     public final Continuation<Boolean> continuation;
 
-    public TtInteractionVideoLoadListener(InteractionAdRaw adRaw, SafeContinuation<Boolean> continuation) {
+    public TtInteractionVideoLoadListener(InteractionAdRaw adRaw, Continuation<Boolean> continuation) {
         this.adRaw = adRaw;
         this.continuation = continuation;
     }
@@ -31,7 +29,7 @@ public final class TtInteractionVideoLoadListener implements TTAdNative.FullScre
         Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - " + code + " " + message);
         adRaw.extraFlags[1] = true;
         Continuation<Boolean> continuation = this.continuation;
-        continuation.resumeWith(Result.constructor_impl(false));
+        continuation.resumeWith(false);
     }
 
     @Override
@@ -48,13 +46,13 @@ public final class TtInteractionVideoLoadListener implements TTAdNative.FullScre
         if (ttFullScreenVideoAd == null) {
             Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - 没有广告");
             adRaw.extraFlags[1] = true;
-            continuation.resumeWith(Result.constructor_impl(false));
+            continuation.resumeWith(false);
             return;
         }
         Log.i(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载成功");
         adRaw.flags[1] = true;
         // The ad is stored before resuming, so the resumed coroutine sees it already set.
         adRaw.fullScreenVideoAd = ttFullScreenVideoAd;
-        continuation.resumeWith(Result.constructor_impl(true));
+        continuation.resumeWith(true);
     }
 }
