@@ -30,6 +30,8 @@ class AppLifecycleCallbacks(val app: FzApp) : Application.ActivityLifecycleCallb
     }
 
     override fun onActivityResumed(activity: Activity) {
+        // The activity in front, for the ad SDKs (AppViewModel.activity)
+        FzApp.appViewModel.activity = activity
         if (activity is FragmentActivity) {
             if (app.initialized) {
                 // The flag is consumed here, so only the first FragmentActivity resumed after
