@@ -49,7 +49,7 @@ object AppInfoHelper {
             Log.d("PhoneUtils", "mFirstLinkTime: $firstLinkTime")
             firstLinkTime!!
         } else {
-            val dt = DeviceSp.sp.getString("first_link_time", "")!!
+            val dt = DeviceSp.getSp().getString("first_link_time", "")!!
             Log.d("PhoneUtils", "getFirstLinkTime: $dt")
             // No stored time yet. Every call in this state starts a new request, since only the
             // response writes the key.
@@ -74,7 +74,7 @@ object AppInfoHelper {
                                     // Only the preference is written, not firstLinkTime, so the
                                     // current caller keeps "1" and a later call picks this value
                                     // up.
-                                    DeviceSp.sp.edit().putString("first_link_time", dt).apply()
+                                    DeviceSp.getSp().edit().putString("first_link_time", dt).apply()
                                 }
                             }
                         } catch (e: Exception) {

@@ -1,17 +1,11 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
 
 package app.info
 
 import android.content.res.Resources
 import android.os.Build
 import android.text.TextUtils
-import android.util.JsonReader
-import android.util.JsonToken
-import androidx.concurrent.futures.TTpqhjhYoI_2
-import com.bytedance.dq.d.mn.d
-import com.google.gson.internal.ObjectConstructor
 import com.eldatix.xyxtzc.config.AdCodeMap
-import common.IoUtils
 import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
@@ -20,18 +14,17 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import java.util.TreeMap
 import kotlinx.coroutines.internal.Symbol
-import model.FloatPair
-import parser.PairReader
-import text.ErrorText
 
-class DeviceUtils : ObjectConstructor<Any>, PairReader {
+class DeviceUtils {
 
     companion object {
 
         @JvmField
         var miuiChecked = false
+
+        @JvmField
+        var miui = false
 
         @JvmField
         val monthNames = arrayOf(
@@ -56,7 +49,7 @@ class DeviceUtils : ObjectConstructor<Any>, PairReader {
                 is Float -> a > b
                 is Double -> a > b
                 else -> throw UnsupportedOperationException(
-                    ErrorText.forType(b, "This type of addition operation is not supported")
+                    "${b.javaClass.name}This type of addition operation is not supported"
                 )
             }
         }
@@ -77,7 +70,7 @@ class DeviceUtils : ObjectConstructor<Any>, PairReader {
                         is Float -> intValue > b
                         is Double -> intValue > b
                         else -> throw UnsupportedOperationException(
-                            ErrorText.forType(b, "This type of addition operation is not supported")
+                            "${b.javaClass.name}This type of addition operation is not supported"
                         )
                     }
                 }
@@ -87,7 +80,7 @@ class DeviceUtils : ObjectConstructor<Any>, PairReader {
                     is Float -> a > b
                     is Double -> a > b
                     else -> throw UnsupportedOperationException(
-                        ErrorText.forType(b, "This type of addition operation is not supported")
+                        "${b.javaClass.name}This type of addition operation is not supported"
                     )
                 }
                 is Float -> floatGreaterThan(a, b)
@@ -97,7 +90,7 @@ class DeviceUtils : ObjectConstructor<Any>, PairReader {
                     is Float -> a > b
                     is Double -> a > b
                     else -> throw UnsupportedOperationException(
-                        ErrorText.forType(b, "This type of addition operation is not supported")
+                        "${b.javaClass.name}This type of addition operation is not supported"
                     )
                 }
                 is String -> try {
@@ -138,7 +131,10 @@ class DeviceUtils : ObjectConstructor<Any>, PairReader {
             } catch (e: Throwable) {
                 return line
             } finally {
-                IoUtils.closeQuietly(buf)
+                try {
+                    buf?.close()
+                } catch (e: IOException) {
+                }
             }
         }
 
@@ -181,17 +177,17 @@ class DeviceUtils : ObjectConstructor<Any>, PairReader {
         val isMiui: Boolean
             get() {
                 // Both branches set miuiChecked, so the class lookup runs at most once. Later
-                // calls only read d.AluCUgXy, which this getter never sets back to false.
+                // calls only read miui, which this getter never sets back to false.
                 if (!miuiChecked) {
                     try {
                         Class.forName("miui.os.Build")
-                        d.AluCUgXy = true
+                        miui = true
                         miuiChecked = true
                     } catch (e: Exception) {
                         miuiChecked = true
                     }
                 }
-                return d.AluCUgXy
+                return miui
             }
 
         /**
@@ -246,7 +242,7 @@ class DeviceUtils : ObjectConstructor<Any>, PairReader {
                 } catch (e: Throwable) {
                     ""
                 }
-                result = TTpqhjhYoI_2.TTpqhjhYoI(monthString, " ", dateTimeString)
+                result = monthString + " " + dateTimeString
             }
             return result
         }
@@ -256,33 +252,5 @@ class DeviceUtils : ObjectConstructor<Any>, PairReader {
             return "[" + adCode + "]（" + AdCodeMap.adCodes.get(adCode) + "）"
         }
 
-    }
-
-    /**
-     * A TreeMap keeps entries sorted by key, so keys must be mutually comparable.
-     */
-    override fun construct(): Any {
-        return TreeMap<Any, Any>()
-    }
-
-    @Throws(IOException::class)
-    override fun parse(reader: JsonReader, scale: Float): Any {
-        // Accepts a pair either wrapped in a JSON array or given bare. Values after the first two
-        // are skipped.
-        val hasPercent = reader.peek() == JsonToken.BEGIN_ARRAY
-        if (hasPercent) {
-            reader.beginArray()
-        }
-        val x: Float = reader.nextDouble().toFloat()
-        val y: Float = reader.nextDouble().toFloat()
-        while (reader.hasNext()) {
-            reader.skipValue()
-        }
-        if (hasPercent) {
-            reader.endArray()
-        }
-        // Values are percentages of scale: [50, 20] with scale 2 gives (1.0, 0.4).
-        val result = FloatPair(x / 100.0f * scale, y / 100.0f * scale)
-        return result
     }
 }

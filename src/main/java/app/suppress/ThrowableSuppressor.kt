@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.suppress
 
-import platform.PlatformSupport
+import kotlin.internal.PlatformImplementations as PlatformSupport
 
 open class ThrowableSuppressor : PlatformSupport() {
 

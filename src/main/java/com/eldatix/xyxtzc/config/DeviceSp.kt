@@ -8,12 +8,12 @@ object DeviceSp {
     /**
      * Resolved on first access, so the application instance must exist by then.
      */
-    private val  sp by lazy {
+    private val prefs by lazy {
         FzApp.instance.getSharedPreferences("device_privacy", Context.MODE_PRIVATE)
     }
 
     fun getSp(): SharedPreferences {
-        return sp
+        return prefs
     }
 
 

@@ -8,10 +8,10 @@ object FzPref {
     /**
      * Opened lazily, so the first call needs the application instance available.
      */
-    private val sp by lazy {
+    private val prefs by lazy {
         FzApp.instance.getSharedPreferences("fz_cloudwp_sp", Context.MODE_PRIVATE)
     }
 
-    fun getSp(): SharedPreferences = sp
+    fun getSp(): SharedPreferences = prefs
 
 }

@@ -162,7 +162,7 @@ object DeviceIdUtils {
         val endMs = System.currentTimeMillis()
         var sortedId = ""
         for ((key) in ids) {
-            if (key.compareTo(sortedId, ignoreCase = true) < 0) {
+            if (sortedId.isEmpty() || key.compareTo(sortedId, ignoreCase = true) < 0) {
                 sortedId = key
             }
         }
@@ -192,7 +192,7 @@ object DeviceIdUtils {
     }
 
     fun getFakeImei(): String {
-        val sp = SpUtils.sharedPrefs
+        val sp = SpUtils.preferences
         var fakeImei: String = ""
         if (sp != null) {
             fakeImei = sp.getString("KEY_FAKE_IMEI", "")!!
@@ -225,7 +225,7 @@ object DeviceIdUtils {
                 // digit form a 15-character ID. Values of 14 characters or fewer give null.
                 if (Build.VERSION.SDK_INT >= 26) {
                     val softwareVersion = tm!!.deviceSoftwareVersion
-                    if (!TextUtils.isEmpty(softwareVersion) && softwareVersion.length > 14) {
+                    if (!softwareVersion.isNullOrEmpty() && softwareVersion.length > 14) {
                         val sub14 = softwareVersion.substring(0, 14)
                         sub14 + computeLuhnCheckDigit(sub14).toString()
                     } else
@@ -325,7 +325,7 @@ object DeviceIdUtils {
         val fileName = ".agguser"
         if (!File(dirPath + fileName).exists()) {
             ret = getDeviceIdentifier(application)
-            if (ret == "null") {
+            if (ret.isNullOrEmpty() || ret == "null") {
                 ret = getFakeImei()
             }
             try {
@@ -341,7 +341,7 @@ object DeviceIdUtils {
             // An unreadable or empty cache counts as missing and is rebuilt.
             if (TextUtils.isEmpty(fileStr)) {
                 ret = getDeviceIdentifier(application)
-                if (ret == "null") {
+                if (ret.isNullOrEmpty() || ret == "null") {
                     ret = getFakeImei()
                 }
                 try {
@@ -400,9 +400,9 @@ object DeviceIdUtils {
                         val tag = "IMEI="
                         val start = vivoValue.indexOf(tag)
                         if (start != -1) {
-                            // The end is the first "#" anywhere in the value. For example,
+                            // The end is the first "#" after the tag. For example,
                             // "IMEI=abc#x" gives "abc".
-                            val end = vivoValue.indexOf("#")
+                            val end = vivoValue.indexOf("#", start)
                             if (end != -1) {
                                 ret = vivoValue.substring(start + tag.length, end)
                             }

@@ -18,7 +18,7 @@ class FileUtil {
                 .packageName + "/crash/"
         }
 
-        fun readFile(path: String) {
+        fun readFile(path: String): String {
             val file_name = "$path/.agguser"
             val file = File(file_name)
             val `in` = BufferedReader(FileReader(file))
@@ -27,6 +27,8 @@ class FileUtil {
                 val line = `in`.readLine() ?: break
                 buffer.append(line)
             }
+            `in`.close()
+            return buffer.toString()
         }
 
         /**
