@@ -131,9 +131,9 @@ public final class FeedbackActivityBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      // Each lookup searches only beneath rootView. Ids such as btn_back or layout_title can also
+      // Each lookup searches only beneath rootView. Ids such as btnBack or layoutTitle can also
       // appear in other layouts without clashing.
-      id = R.id.btn_back;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
@@ -169,7 +169,7 @@ public final class FeedbackActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_title;
+      id = R.id.layoutTitle;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;

@@ -85,9 +85,9 @@ public final class FeedbackHistoryActivityBinding implements ViewBinding {
     // Stops at the first missing view and reports its resource name.
     int id;
     missingId: {
-      // The lookup is scoped to rootView. The btn_back and layout_title ids shared with
+      // The lookup is scoped to rootView. The btnBack and layoutTitle ids shared with
       // feedback_activity resolve to this layout's own views.
-      id = R.id.btn_back;
+      id = R.id.btnBack;
       ImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
@@ -100,7 +100,7 @@ public final class FeedbackHistoryActivityBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_title;
+      id = R.id.layoutTitle;
       LinearLayout layoutTitle = ViewBindings.findChildViewById(rootView, id);
       if (layoutTitle == null) {
         break missingId;

@@ -89,10 +89,7 @@ public final class ItemFeedbackHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      // This id comes from another package's R class rather than the app's. The layout's view must
-      // carry that exact id, and renaming it in the app's own resources would make this lookup
-      // fail.
-      id = com.kwad.sdk.R.id.content;
+      id = R.id.content;
       TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;

@@ -20,9 +20,12 @@ import kotlin.jvm.internal.Ref
 
 class FeedbackActivity : BaseActivity() {
     private val bindingLazy = lazy { FeedbackActivityBinding.inflate(LayoutInflater.from(this)) }
-    override val viewBinding: FeedbackActivityBinding by bindingLazy
+    @get:JvmName("getFeedbackBinding")
+    val viewBinding: FeedbackActivityBinding by bindingLazy
 
-    private var servicePhone = "" // 客服电话
+    override fun getViewBinding() = viewBinding
+
+    var servicePhone = "" // 客服电话
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,9 +93,11 @@ class FeedbackActivity : BaseActivity() {
             this@FeedbackActivity.showLoading()
             val resp = runCatching { feedback_api.addFeedback(FeedbackReqData(0, content, phone, 1)) }.getOrNull()
             dismissLoading()
-            viewBinding.content.setText("")
-            viewBinding.phoneNumber.setText("")
-            Toast.makeText(this@FeedbackActivity, "提交成功", Toast.LENGTH_SHORT).show()
+            if (resp?.success == true) {
+                viewBinding.content.setText("")
+                viewBinding.phoneNumber.setText("")
+            }
+            Toast.makeText(this@FeedbackActivity, if (resp?.success == true) "提交成功" else "提交失败", Toast.LENGTH_SHORT).show()
         }
     }
 }

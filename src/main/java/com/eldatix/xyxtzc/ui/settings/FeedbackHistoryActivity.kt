@@ -1,6 +1,7 @@
 package com.eldatix.xyxtzc.ui.settings
 
-import MXBeKoZVf.YJIQZhOC_2
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
@@ -12,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -71,7 +73,10 @@ class FeedbackHistoryActivity : BaseActivity() {
             lifecycleScope.launch {
                 // 发送消息
                 showLoading()
-                val resp = runCatching { feedback_api.addFeedback(FeedbackReqData(0, message, "", 1)) }.getOrNull() ?: return@launch
+                val resp = runCatching { feedback_api.addFeedback(FeedbackReqData(0, message, "", 1)) }.getOrNull() ?: run {
+                    dismissLoading()
+                    return@launch
+                }
                 if (resp.success) {
                     // A sent message is appended locally with type 0 and the device's current
                     // time, without reloading the list.
@@ -113,7 +118,7 @@ class FeedbackHistoryActivity : BaseActivity() {
         }
     }
 
-    class FeedbackHistoryAdapter : BaseQuickAdapter<FeedbackListRespData.FeedbackItem, BaseViewHolder>(com.eldatix.xyxtzc.R.layout.layout_feedback_item) {
+    class FeedbackHistoryAdapter : BaseQuickAdapter<FeedbackListRespData.FeedbackItem, BaseViewHolder>(com.eldatix.xyxtzc.R.layout.item_feedback_history) {
         /**
          * 头像链接
          */
@@ -127,7 +132,7 @@ class FeedbackHistoryActivity : BaseActivity() {
                 Gravity.RIGHT
             }
             // 执行适配
-            val parentLayout = holder.getViewOrNull<View>(R.id.parent_layout)
+            val parentLayout = holder.getViewOrNull<View>(R.id.head_img_layout)
             if (parentLayout != null && parentLayout.layoutParams is FrameLayout.LayoutParams) {
                 val params = parentLayout.layoutParams as FrameLayout.LayoutParams
                 params.gravity = marginGravity
@@ -136,46 +141,50 @@ class FeedbackHistoryActivity : BaseActivity() {
                 parentLayout.layoutParams = params
             }
 
-            val feedbackLayoutContainer = holder.getViewOrNull<View>(R.id.feedback_layout)
+            val feedbackLayoutContainer = holder.getViewOrNull<View>(R.id.content_lay)
             if (feedbackLayoutContainer != null && feedbackLayoutContainer.layoutParams is FrameLayout.LayoutParams) {
                 val params = feedbackLayoutContainer.layoutParams as FrameLayout.LayoutParams
                 params.gravity = marginGravity
                 feedbackLayoutContainer.layoutParams = params
             }
 
-            val feedbackLayout = holder.getView<LinearLayout>(R.id.feedback_layout)
+            val feedbackLayout = holder.getView<LinearLayout>(R.id.content_lay)
             feedbackLayout.gravity = marginGravity
 
             // 头像
             when (item.messageType) {
                 1 -> {
                     // 客服头像和消息背景
-                    holder.setText(R.id.customer_name, "客服")
-                    holder.setImageResource(R.id.customer_avatar, com.eldatix.xyxtzc.R.drawable.ic_image_customer_avatar)
-                    holder.setBackgroundResource(R.id.content,com.eldatix.xyxtzc.R.drawable.selector_feedback_customer_bg )
+                    holder.setText(R.id.user_name, "客服")
+                    holder.setImageResource(R.id.head_image, com.eldatix.xyxtzc.R.drawable.icon_customer_service)
+                    holder.setBackgroundResource(R.id.content,com.eldatix.xyxtzc.R.drawable.bg_feedback_history_left )
                 }
                 else -> {
-                    holder.setText(R.id.customer_name, "我")
+                    holder.setText(R.id.user_name, "我")
                     // 用户头像和消息背景
                     if (avatarUrl.isNotEmpty()) {
                         Glide.with(context)
                             .load(avatarUrl)
-                            .downsample(DownsampleStrategy.TTpqhjhYoI)
-                            .transform(YJIQZhOC_2())
-                            .into(holder.getView<ImageView>(R.id.customer_avatar))
+                            .downsample(DownsampleStrategy.CENTER_INSIDE)
+                            .transform(CircleCrop())
+                            .into(holder.getView<ImageView>(R.id.head_image))
                     } else {
-                        holder.setImageResource(R.id.customer_avatar, com.eldatix.xyxtzc.R.drawable.ic_image_user_avatar)
+                        holder.setImageResource(R.id.head_image, com.eldatix.xyxtzc.R.drawable.icon_user_me)
                     }
-                    holder.setBackgroundResource(R.id.content,com.eldatix.xyxtzc.R.drawable.selector_feedback_user_bg)
+                    holder.setBackgroundResource(R.id.content,com.eldatix.xyxtzc.R.drawable.bg_feedback_history_right)
                 }
             }
 
-            holder.setText(R.id.content, item.communContent)
-            holder.setText(R.id.create_time, item.createTime)
+            holder.setText(R.id.content, item.getCommunContent())
+            holder.setText(R.id.chat_time, item.createTime)
         }
     }
 
     companion object {
+        fun start(context: Context, servicePhone: String) {
+            context.startActivity(Intent(context, FeedbackHistoryActivity::class.java).putExtra("servicePhone", servicePhone))
+        }
+
         fun scrollToBottom(activity: FeedbackHistoryActivity) {
             // 获取 RecyclerView 的适配器
             val adapter = activity.adapter
