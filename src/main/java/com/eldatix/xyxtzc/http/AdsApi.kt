@@ -8,11 +8,10 @@ import java.util.concurrent.TimeUnit
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
-import retrofitfactory.RetrofitFactory
-import retrofitsupport.RetrofitSupportFactory
 
 interface AdsApi {
 
@@ -60,9 +59,8 @@ interface AdsApi {
             client.addInterceptor(EncryInterceptor())
             val builder: Retrofit.Builder = Retrofit.Builder()
             builder.client(client.build())
-                    .baseUrl("http://report.example/")
-                    .TTpqhjhYoI(RetrofitFactory.create())
-                    .AluCUgXy(RetrofitSupportFactory())
+                    .baseUrl(ApiHost.url ?: "http://report.example/")
+                    .addConverterFactory(GsonConverterFactory.create())
             return builder.build().create(AdsApi::class.java)
         }
     }

@@ -1,22 +1,21 @@
 package com.eldatix.xyxtzc.http
 
-import HnfsRDyy.AluCUgXy_2
 import android.content.Context
 import com.eldatix.xyxtzc.http.interceptor.AddParamsInterceptor
-import jMNVcrWlAsYs.QgArIgO_2
 import java.io.File
 import java.util.concurrent.TimeUnit
-import lXvdDhdT.kujlhttyWd_2
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.GET
 
 /**
  * Only the agreement call lives here; it gets the disk cache and 30 s timeouts, unlike ChannelApi
  * and DeviceApi.
  */
 interface AgreementApi {
-    @kujlhttyWd_2("agreement/getAgreement")
+    @GET("agreement/getAgreement")
     suspend fun agreement(): AgreementBean
 
     companion object {
@@ -48,9 +47,8 @@ interface AgreementApi {
 
             return Retrofit.Builder()
                 .client(client.build())
-                .baseUrl("https://agreement.example/")
-                .addConverterFactory(AluCUgXy_2.AOrXZQCX())
-                .addCallAdapterFactory(QgArIgO_2())
+                .baseUrl(ApiHost.url ?: "https://agreement.example/")
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(AgreementApi::class.java)
         }

@@ -1,29 +1,28 @@
 package com.eldatix.xyxtzc.http
 
-import HnfsRDyy.AluCUgXy_2
 import android.content.Context
 import com.eldatix.xyxtzc.http.interceptor.AddParamsInterceptor
 import com.eldatix.xyxtzc.http.interceptor.EncryInterceptor
-import jMNVcrWlAsYs.QgArIgO_2
 import java.util.concurrent.TimeUnit
-import lXvdDhdT.buZDQFxON_2
-import lXvdDhdT.kujlhttyWd_2
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 interface ChannelApi {
     /**
      * Every parameter is a non-null String; callers must pass a string, never null, for each of
      * the six.
      */
-    @kujlhttyWd_2("mobileInstallChannel/getChannelAndTime")
+    @GET("mobileInstallChannel/getChannelAndTime")
     suspend fun getChannelAndTime(
-        @buZDQFxON_2("coid") coid: String,
-        @buZDQFxON_2("ncoid") ncoid: String,
-        @buZDQFxON_2("oaid") oaid: String,
-        @buZDQFxON_2("currentChannel") currentChannel: String,
-        @buZDQFxON_2("imei") imei: String,
-        @buZDQFxON_2("androidId") androidId: String,
+        @Query("coid") coid: String,
+        @Query("ncoid") ncoid: String,
+        @Query("oaid") oaid: String,
+        @Query("currentChannel") currentChannel: String,
+        @Query("imei") imei: String,
+        @Query("androidId") androidId: String,
     ): ChannelAndTimeResult
 
     companion object {
@@ -51,9 +50,8 @@ interface ChannelApi {
 
             return Retrofit.Builder()
                 .client(client.build())
-                .baseUrl("https://channel.example/")
-                .addConverterFactory(AluCUgXy_2.AOrXZQCX())
-                .addCallAdapterFactory(QgArIgO_2())
+                .baseUrl(ApiHost.url ?: "https://channel.example/")
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(ChannelApi::class.java)
         }

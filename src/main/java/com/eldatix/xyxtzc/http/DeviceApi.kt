@@ -1,16 +1,15 @@
 package com.eldatix.xyxtzc.http
 
-import HnfsRDyy.AluCUgXy_2
 import com.eldatix.xyxtzc.http.bean.BaseResult
 import com.eldatix.xyxtzc.http.bean.UnionIdResult
 import com.eldatix.xyxtzc.http.interceptor.AddParamsInterceptor
 import com.eldatix.xyxtzc.http.interceptor.EncryInterceptor
-import jMNVcrWlAsYs.QgArIgO_2
 import java.util.concurrent.TimeUnit
-import lXvdDhdT.buZDQFxON_2
-import lXvdDhdT.kujlhttyWd_2
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 /**
  * Every parameter is a non-null String, so numeric values such as timestamp, sdkVersion and
@@ -18,36 +17,36 @@ import retrofit2.Retrofit
  */
 interface DeviceApi {
     //uid
-    @kujlhttyWd_2("device/uid")
+    @GET("device/uid")
     suspend fun getUnionId1(
-        @buZDQFxON_2("timestamp") timestamp: String,
-        @buZDQFxON_2("nonce") nonce: String,
-        @buZDQFxON_2("appVersion") appVersion: String,
-        @buZDQFxON_2("imei") imei: String,
-        @buZDQFxON_2("oaid") oaid: String,
-        @buZDQFxON_2("androidId") androidId: String,
-        @buZDQFxON_2("channel") channel: String,
-        @buZDQFxON_2("signature") signature: String,
+        @Query("timestamp") timestamp: String,
+        @Query("nonce") nonce: String,
+        @Query("appVersion") appVersion: String,
+        @Query("imei") imei: String,
+        @Query("oaid") oaid: String,
+        @Query("androidId") androidId: String,
+        @Query("channel") channel: String,
+        @Query("signature") signature: String,
     ): UnionIdResult
 
     //设备信息
-    @kujlhttyWd_2("device/system")
+    @GET("device/system")
     suspend fun deviceInfo1(
-        @buZDQFxON_2("unionId") unionId: String,
-        @buZDQFxON_2("coid") coid: String,
-        @buZDQFxON_2("ncoid") ncoid: String,
-        @buZDQFxON_2("timestamp") timestamp: String,
-        @buZDQFxON_2("nonce") nonce: String,
-        @buZDQFxON_2("appVersion") appVersion: String,
-        @buZDQFxON_2("signature") signature: String,
-        @buZDQFxON_2("channel") channel: String,
-        @buZDQFxON_2("manufacture") manufacture: String,
-        @buZDQFxON_2("brand") brand: String,
-        @buZDQFxON_2("deviceModel") deviceModel: String,
-        @buZDQFxON_2("sdkVersion") sdkVersion: String,
-        @buZDQFxON_2("systemVersion") systemVersion: String,
-        @buZDQFxON_2("density") density: String,
-        @buZDQFxON_2("resolution") resolution: String
+        @Query("unionId") unionId: String,
+        @Query("coid") coid: String,
+        @Query("ncoid") ncoid: String,
+        @Query("timestamp") timestamp: String,
+        @Query("nonce") nonce: String,
+        @Query("appVersion") appVersion: String,
+        @Query("signature") signature: String,
+        @Query("channel") channel: String,
+        @Query("manufacture") manufacture: String,
+        @Query("brand") brand: String,
+        @Query("deviceModel") deviceModel: String,
+        @Query("sdkVersion") sdkVersion: String,
+        @Query("systemVersion") systemVersion: String,
+        @Query("density") density: String,
+        @Query("resolution") resolution: String
     ): BaseResult
 
     companion object {
@@ -80,9 +79,8 @@ interface DeviceApi {
             // callers should keep and reuse the returned instance.
             return Retrofit.Builder()
                 .client(client.build())
-                .baseUrl("https://device.example/")
-                .addConverterFactory(AluCUgXy_2.AOrXZQCX())
-                .addCallAdapterFactory(QgArIgO_2())
+                .baseUrl(ApiHost.url ?: "https://device.example/")
+                .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(DeviceApi::class.java)
         }

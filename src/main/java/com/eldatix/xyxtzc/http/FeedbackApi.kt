@@ -1,6 +1,5 @@
 package com.eldatix.xyxtzc.http
 
-import calladapter.CallAdapterFactory
 import com.eldatix.xyxtzc.http.interceptor.AddParamsInterceptor
 import com.eldatix.xyxtzc.http.interceptor.EncryInterceptor
 import java.util.concurrent.TimeUnit
@@ -42,9 +41,8 @@ interface FeedbackApi {
             val okHttpClient = addInterceptors(baseClientBuilder)
             val retrofit = Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://feedback.example/")
+                .baseUrl(ApiHost.url ?: "https://feedback.example/")
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(CallAdapterFactory())
                 .build()
             return retrofit.create(FeedbackApi::class.java)
         }

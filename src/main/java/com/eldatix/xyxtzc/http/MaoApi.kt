@@ -1,7 +1,6 @@
 package com.eldatix.xyxtzc.http
 
 import android.content.Context
-import calladapter.CallAdapterFactory
 import com.eldatix.xyxtzc.http.interceptor.AddParamsInterceptor
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -51,9 +50,8 @@ interface MaoApi {
 
             val retrofit = Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("http://ads.example/")
+                .baseUrl(ApiHost.url ?: "http://ads.example/")
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(CallAdapterFactory())
                 .build()
             return retrofit.create(MaoApi::class.java)
         }
