@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import com.google.gson.Gson
 import com.eldatix.xyxtzc.config.DeviceSp
+import com.eldatix.xyxtzc.http.ApiHost
 import com.eldatix.xyxtzc.http.bean.ServerTimeResult
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -55,7 +56,7 @@ object AppInfoHelper {
             // response writes the key.
             if ("0" == dt || TextUtils.isEmpty(dt)) {
                 val client = OkHttpClient.Builder().readTimeout(5, TimeUnit.SECONDS).build()
-                val requestUrl = "http://api.example/Time/GetServerTime"
+                val requestUrl = (ApiHost.url ?: "http://api.example/") + "Time/GetServerTime"
                 Log.d("PhoneUtils", "url: $requestUrl")
                 client.newCall(Request.Builder().url(requestUrl).build()).enqueue(object : Callback {
                     // Failures are dropped. The key stays unset and the next call retries.

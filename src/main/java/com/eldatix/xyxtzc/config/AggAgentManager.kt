@@ -14,6 +14,7 @@ import android.util.Log
 
 import com.eldatix.bigdata.clientanaytics.lib.ActiveService
 import com.eldatix.xyxtzc.app.FzApp
+import com.eldatix.xyxtzc.http.ApiHost
 
 import java.util.UUID
 
@@ -169,7 +170,7 @@ object AggAgentManager {
             reportCachedEvents()
         }
 
-        ActivateManager.baseUrl = "http://act.agg.example/"
+        ActivateManager.baseUrl = ApiHost.url ?: "http://act.agg.example/"
         val context = FzApp.appViewModel.ctx
         // The application context is stored so the singleton keeps no shorter-lived context.
         ActivateManager.context = context.applicationContext
