@@ -14,7 +14,7 @@ object RoomUtil {
      */
     private val db by lazy {
         Room.databaseBuilder(
-            BaseApp.getContext(),
+            BaseApp.appContext,
             AppDataBase::class.java,
             "app_database"
         ).build()
