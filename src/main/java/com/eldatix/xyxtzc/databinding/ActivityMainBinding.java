@@ -237,37 +237,37 @@ public final class ActivityMainBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.btn_history1;
+      id = R.id.btnHistory1;
       LinearLayout btnHistory1 = ViewBindings.findChildViewById(rootView, id);
       if (btnHistory1 == null) {
         break missingId;
       }
 
-      id = R.id.btn_history2;
+      id = R.id.btnHistory2;
       LinearLayout btnHistory2 = ViewBindings.findChildViewById(rootView, id);
       if (btnHistory2 == null) {
         break missingId;
       }
 
-      id = R.id.btn_history3;
+      id = R.id.btnHistory3;
       LinearLayout btnHistory3 = ViewBindings.findChildViewById(rootView, id);
       if (btnHistory3 == null) {
         break missingId;
       }
 
-      id = R.id.btn_measure1;
+      id = R.id.btnMeasure1;
       TextView btnMeasure1 = ViewBindings.findChildViewById(rootView, id);
       if (btnMeasure1 == null) {
         break missingId;
       }
 
-      id = R.id.btn_measure2;
+      id = R.id.btnMeasure2;
       TextView btnMeasure2 = ViewBindings.findChildViewById(rootView, id);
       if (btnMeasure2 == null) {
         break missingId;
       }
 
-      id = R.id.btn_measure3;
+      id = R.id.btnMeasure3;
       TextView btnMeasure3 = ViewBindings.findChildViewById(rootView, id);
       if (btnMeasure3 == null) {
         break missingId;
@@ -288,7 +288,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
       // Lookups resume after dl. id still held R.id.cl_root until this line, which is harmless
       // because nothing between can break.
-      id = R.id.drawerTitle;
+      id = R.id.drawer_title;
       TextView drawerTitle = ViewBindings.findChildViewById(rootView, id);
       if (drawerTitle == null) {
         break missingId;

@@ -28,8 +28,10 @@ class PrivacyDialog(context: Context) :
     /**
      * Called before dismiss when agree is tapped. When null, the button only closes the dialog.
      */
-    var agreeAction: (() -> Unit)? = null
-    var cancleAction: (() -> Unit)? = null
+    private var agreeAction: (() -> Unit)? = null
+    private var cancleAction: (() -> Unit)? = null
+    fun setAgreeAction(action: () -> Unit) { agreeAction = action }
+    fun setCancleAction(action: () -> Unit) { cancleAction = action }
 
 
     override fun initView() {
@@ -55,9 +57,9 @@ class PrivacyDialog(context: Context) :
                 )
             }
 
-            // All three links share this style: the chart colour, with no underline.
+            // All three links share this style: the main colour, with no underline.
             override fun updateDrawState(ds: TextPaint) {
-                ds.color = ContextCompat.getColor(context, R.color.col_chart_3)
+                ds.color = ContextCompat.getColor(context, R.color.main_color)
                 ds.isUnderlineText = false
             }
         }, ppstartIndex, ppstartIndex + 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -75,7 +77,7 @@ class PrivacyDialog(context: Context) :
             }
 
             override fun updateDrawState(ds: TextPaint) {
-                ds.color = ContextCompat.getColor(context, R.color.col_chart_3)
+                ds.color = ContextCompat.getColor(context, R.color.main_color)
                 ds.isUnderlineText = false
             }
         }, fuwustartIndex, fuwustartIndex + 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -101,7 +103,7 @@ class PrivacyDialog(context: Context) :
             }
 
             override fun updateDrawState(ds: TextPaint) {
-                ds.color = ContextCompat.getColor(context, R.color.col_chart_3)
+                ds.color = ContextCompat.getColor(context, R.color.main_color)
                 ds.isUnderlineText = false
             }
         }, shareBeginIndex, shareBeginIndex + 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
