@@ -29,8 +29,8 @@ import com.eldatix.xyxtzc.ui.bloodpressure.AddBloodPressureAc
 import com.eldatix.xyxtzc.ui.bloodpressure.BloodPressureHistoryAc
 import com.eldatix.xyxtzc.ui.bloodsugar.AddBloodSugarAc
 import com.eldatix.xyxtzc.ui.bloodsugar.BloodSugarHistoryAc
-import com.eldatix.xyxtzc.ui.heartrate.HeartRateAc
 import com.eldatix.xyxtzc.ui.heartrate.HeartRateHistoryAc
+import com.eldatix.xyxtzc.ui.heartrate.MeasureHRAc
 import com.eldatix.xyxtzc.ui.settings.FeedbackActivity
 
 class MainAc : BaseActivity() {
@@ -39,9 +39,10 @@ class MainAc : BaseActivity() {
         const val initialState : Int = 0;
     }
 
-    override val binding: ActivityMainBinding by lazy {
+    private val binding: ActivityMainBinding by lazy {
         ActivityMainBinding.inflate(LayoutInflater.from(this))
     }
+    override fun getViewBinding() = binding
     private val viewModel: MainVM by viewModels()
 
     fun updateHeartRate() {
@@ -49,7 +50,7 @@ class MainAc : BaseActivity() {
             // Null, an empty list or an empty map counts as no record
             val value: Any? = it
             if (value == null || (value is List<*> && value.isEmpty()) || (value is Map<*, *> && value.isEmpty())){
-                binding.tvValue1.setText(R.string.blank_data)
+                binding.tvValue1.setText(R.string.na_data)
             } else {
                 // Any non-empty result is taken to be a HeartRate. A value of another type throws
                 // ClassCastException here.
@@ -64,7 +65,7 @@ class MainAc : BaseActivity() {
         viewModel.queryBPLast().toCollectableFlow().collectMain(this) {
             val value: Any? = it
             if (value == null || (value is List<*> && value.isEmpty()) || (value is Map<*, *> && value.isEmpty())){
-                binding.tvValue2.setText(R.string.blank_data)
+                binding.tvValue2.setText(R.string.na_data)
             } else {
                 val bp: BloodPressure = it as BloodPressure
                 var v = "${bp.systolic}/${bp.diastolic}"
@@ -83,7 +84,7 @@ class MainAc : BaseActivity() {
         viewModel.queryBSLast().toCollectableFlow().collectMain(this) {
             val value: Any? = it
             if (value == null || (value is List<*> && value.isEmpty()) || (value is Map<*, *> && value.isEmpty())){
-                binding.tvValue3.setText(R.string.blank_data)
+                binding.tvValue3.setText(R.string.na_data)
             } else {
                 val bp: BloodSugar = it as BloodSugar
                 var v = "${String.format("%.1f",bp.mmol)}mmol/L"
@@ -101,30 +102,30 @@ class MainAc : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        loadImageResource(binding.ivBg, R.drawable.main1)
-        loadImageResource(binding.ivHeart, R.drawable.heart_animation)
+        binding.ivBg.loadImageResource(R.mipmap.img_activity_bg)
+        binding.ivHeart.loadImageResource(R.mipmap.img_heart)
         binding.tvVersion.text = "V1.1.03"
         binding.ivLogo.outlineProvider = LogoOutlineProvider()
         // Without this, the outline provider set above has no visible clipping effect.
         binding.ivLogo.clipToOutline = true
         binding.drawerTitle.text = resources.getString(R.string.app_name)
         binding.tvName.text = "心率测量"
-        setOnClickAction(binding.ivUser) {
+        binding.ivUser.setOnClickAction {
             binding.dl.openDrawer(GravityCompat.START)
         }
-        setOnClickAction(binding.ivHeart) {
+        binding.ivHeart.setOnClickAction {
             // Delegating to the measure button sends the heart image through the same
             // camera-permission flow.
             binding.btnMeasure1.callOnClick()
         }
-        setOnClickAction(binding.btnHistory1) {
+        binding.btnHistory1.setOnClickAction {
             startActivity(Intent(this, HeartRateHistoryAc::class.java))
         }
-        setOnClickAction(binding.btnMeasure1) {
+        binding.btnMeasure1.setOnClickAction {
             // The callback is set before the request so that it runs once permission is granted.
             // Each click replaces the previous callback.
-            permissionHelper.callback = {
-                startActivity(Intent(this@MainAc, HeartRateAc::class.java))
+            permissionHelper.onGranted = {
+                startActivity(Intent(this@MainAc, MeasureHRAc::class.java))
             }
             permissionHelper.requestPermissions(
                 Manifest.permission.CAMERA,
@@ -133,32 +134,32 @@ class MainAc : BaseActivity() {
             )
 
         }
-        setOnClickAction(binding.btnHistory2) {
+        binding.btnHistory2.setOnClickAction {
             startActivity(Intent(this, BloodPressureHistoryAc::class.java))
         }
 
-        setOnClickAction(binding.btnMeasure2) {
+        binding.btnMeasure2.setOnClickAction {
             startActivity(Intent(this, AddBloodPressureAc::class.java))
         }
 
-        setOnClickAction(binding.btnHistory3) {
+        binding.btnHistory3.setOnClickAction {
             startActivity(Intent(this, BloodSugarHistoryAc::class.java))
         }
-        setOnClickAction(binding.btnMeasure3) {
+        binding.btnMeasure3.setOnClickAction {
             startActivity(Intent(this, AddBloodSugarAc::class.java))
         }
-        setOnClickAction(binding.menu1) {
+        binding.menu1.setOnClickAction {
             startActivity(Intent(this,FeedbackActivity::class.java))
         }
-        setOnClickAction(binding.menu2) {
+        binding.menu2.setOnClickAction {
             val uri = Uri.parse(FzApp.appViewModel.agreement.serviceUrl)
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
-        setOnClickAction(binding.menu3) {
+        binding.menu3.setOnClickAction {
             val uri = Uri.parse(FzApp.appViewModel.agreement.privacyUrl)
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
-        setOnClickAction(binding.menu4) {
+        binding.menu4.setOnClickAction {
             val uri = Uri.parse(FzApp.appViewModel.agreement.platformUrl)
             startActivity(Intent(Intent.ACTION_VIEW, uri))
         }
