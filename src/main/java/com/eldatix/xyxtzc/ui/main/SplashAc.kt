@@ -45,7 +45,7 @@ class SplashAc : BaseActivity() {
     }
 
     fun init() {
-        launchInScope(lifecycleScope) {
+        lifecycleScope.launchInScope {
             var startIndex = 1
             // 1.获取隐私协议地址
             getAgreementUrls(startIndex)
@@ -86,6 +86,7 @@ class SplashAc : BaseActivity() {
             if (isAllOpen == null) {
                 Toast.makeText(this@SplashAc, "网络异常", Toast.LENGTH_SHORT).show()
                 finish()
+                return@launchInScope
             }
 
             // 4.弹窗请求权限
@@ -172,7 +173,7 @@ class SplashAc : BaseActivity() {
             myApi.agreement().let {
                 if (it.status == 200) {
                     Log.i("_Splash流程_", "【$startIndex】获取隐私协议地址 - 成功")
-                    FzApp.getAppViewModel().agreement = it
+                    FzApp.appViewModel.agreement = it
                 } else {
                     Log.e("_Splash流程_", "【$startIndex】获取隐私协议地址 - 失败")
                 }
@@ -203,9 +204,9 @@ class SplashAc : BaseActivity() {
         } else {
             Gson().fromJson(deviceParam, AdConfigData::class.java)
         }
-        val fromStore = DeviceIdUtils.getGoogleDeviceId(FzApp.getInstance())
-        val imei = DeviceInfo.getImei()
-        val androidId = DeviceInfo.getAndroidId()
+        val fromStore = DeviceIdUtils.getGoogleDeviceId(FzApp.instance)
+        val imei = DeviceInfo.getImei() ?: ""
+        val androidId = DeviceInfo.getAndroidId() ?: ""
         var storeId = ""
         var dImei = ""
         var dAid = ""
