@@ -46,10 +46,11 @@ object DeviceInfo {
     private var appVersion: String? = null
     private var platformType: String? = null
     private var sdkVersion: String? = null
-    private var osVersion: String? = null
-    private var cacheIndex = -1
+    var osVersion: String? = null
+    var cacheIndex = -1
 
 
+    @JvmStatic
     fun getManufacturer():String?{
         if (TextUtils.isEmpty(manufacturer)) {
             manufacturer =  try {
@@ -61,6 +62,7 @@ object DeviceInfo {
         return manufacturer
     }
 
+    @JvmStatic
     fun getPlatformType():String?{
         if (TextUtils.isEmpty(platformType)) {
             platformType = "2"
@@ -74,6 +76,7 @@ object DeviceInfo {
      * cannot both use up an attempt.
      */
     @Synchronized
+    @JvmStatic
     fun getAndroidId():String?{
         var androidId: String? = DeviceSp.getSp().getString("androidId", "")!!
         var androidIdTimes = DeviceSp.getSp().getInt("androidIdTimes", 0)
@@ -94,7 +97,7 @@ object DeviceInfo {
                 // counts toward the limit.
                 DeviceSp.getSp().edit().putInt("androidIdTimes", androidIdTimes).apply();
                 DeviceSp.getSp().edit().putLong("androidIdLastMills", currentTimeMillis).apply();
-                androidId = Settings.System.getString(
+                androidId = Settings.Secure.getString(
                     FzApp.instance.contentResolver,
                     Settings.Secure.ANDROID_ID
                 );
@@ -129,6 +132,7 @@ object DeviceInfo {
      * On HarmonyOS this returns the platform version property, falling back to the getprop
      * command; the result may be null or empty. Elsewhere it returns the Android release string.
      */
+    @JvmStatic
     fun getSystemVersion(): String? {
         if (isHarmonyOs()) {
             var osVersion: String? = null
@@ -198,6 +202,7 @@ object DeviceInfo {
         return Build.VERSION.RELEASE
     }
 
+    @JvmStatic
      fun getSdkVersion(): String? {
 
         if (TextUtils.isEmpty(sdkVersion)) {
@@ -210,6 +215,7 @@ object DeviceInfo {
      * Returns empty until privacy is agreed, without caching, so the real brand is read once
      * agreement is given.
      */
+    @JvmStatic
     fun getBrand(): String? {
         //返回品牌
         if (!AppEnterConfig.isPrivacyAgreed()) return ""
@@ -228,6 +234,7 @@ object DeviceInfo {
      * Lookup order is: the cached field, channel JSON in the APK comment, the channel saved from
      * an earlier APK read, then the APP_CHANNEL manifest meta-data.
      */
+    @JvmStatic
     fun getInstallChannel(): String? {
 
         if (!TextUtils.isEmpty(installChannel)) {
@@ -293,9 +300,7 @@ object DeviceInfo {
                 applicationInfoeretStr =
                     FzApp.instance.packageManager
                         .getApplicationInfo(
-                            AppInfoHelper.getPackageName(
-                                FzApp.instance,
-                            ),
+                            FzApp.instance.packageName,
                             PackageManager.GET_META_DATA
                         )
             }
@@ -347,6 +352,7 @@ object DeviceInfo {
      * Cached after the first read, so a later rotation or resize does not change the returned
      * value.
      */
+    @JvmStatic
     fun getScreenWidth(): String? {
         if (TextUtils.isEmpty(screenWidth)) {
             screenWidth = "" + Resources.getSystem().displayMetrics.widthPixels
@@ -358,12 +364,14 @@ object DeviceInfo {
      * A current channel from the channel preferences takes priority; the install channel is used
      * only when it is empty.
      */
+    @JvmStatic
     fun getChannel(): String? {
         var curChannel = ChannelHolder.channelPrefs.getString("key_current_channel", "") ?: ""
         if (TextUtils.isEmpty(curChannel)) return getInstallChannel()
         return curChannel
     }
 
+    @JvmStatic
     fun getDensity(): String? {
 
         if (TextUtils.isEmpty(density)) {
@@ -379,6 +387,18 @@ object DeviceInfo {
         return density
     }
 
+    fun getDeviceUnionId(): String = getUnionId().orEmpty()
+
+    // coid and ncoid are the values AddParamsInterceptor sends under these names
+    fun getCoid(): String = getSdkVersion().orEmpty()
+
+    fun getNcoid(): String = getPlatformType().orEmpty()
+
+    fun getAndroidDeviceProduct(): String = getManufacturer().orEmpty()
+
+    fun isEmpty(str: String?): Boolean = TextUtils.isEmpty(str)
+
+    @JvmStatic
     fun getUnionId(): String? {
         if (TextUtils.isEmpty(unionId)) {
             unionId = FzPref.getSp().getString("report_info_unionid", "")!!
@@ -402,6 +422,7 @@ object DeviceInfo {
             false
         }
     }
+    @JvmStatic
     fun getScreenHeight(): String? {
         if (TextUtils.isEmpty(screenHeight)) {
             screenHeight = "" + Resources.getSystem().displayMetrics.heightPixels
@@ -414,6 +435,7 @@ object DeviceInfo {
      * are empty, "null" or start with "fake" are fetched again.
      */
     @Synchronized
+    @JvmStatic
     fun getImei(): String? {
         var imei: String? = DeviceSp.getSp().getString("imei", "")!!
         var imeiTimes = DeviceSp.getSp().getInt("imeiTimes", 0)
@@ -436,7 +458,7 @@ object DeviceInfo {
                     .apply()
                 // Counter and timestamp are already saved, so a throw here still uses up an
                 // attempt.
-                imei = InterstitialAdListener.getImeiFromContext(FzApp.instance)
+                imei = DeviceIdUtils.getDeviceImei()
                 Log.w("device_sp", "[imei获取] - $imei")
                 if (imei == null || "null" == imei) {
                     // 获取不到时使用备用设备标识
@@ -459,6 +481,7 @@ object DeviceInfo {
      * Returns empty until privacy is agreed, without caching, so the real model is read once
      * agreement is given.
      */
+    @JvmStatic
     fun getModel(): String? {
         if (!AppEnterConfig.isPrivacyAgreed()) return ""
         if (!TextUtils.isEmpty(model)) {

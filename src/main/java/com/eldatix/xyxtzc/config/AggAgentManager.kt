@@ -2,10 +2,11 @@ package com.eldatix.xyxtzc.config
 
 import LanmeNia.ActivateManager
 import LanmeNia.ActivateRequester
+import LanmeNia.ErrorListener
 import LanmeNia.MainProcessChecker
 import LanmeNia.RequestInfo
 
-import report.MessageFormatter
+import format.MessageFormatter
 
 import aggagent.AggAgent
 
@@ -14,10 +15,11 @@ import android.util.Log
 
 import com.eldatix.bigdata.clientanaytics.lib.ActiveService
 import com.eldatix.xyxtzc.app.FzApp
+import com.eldatix.xyxtzc.http.ApiHost
 
 import java.util.UUID
 
-import logging.DebugLog
+import log.DebugLog
 
 import kotlin.jvm.internal.Ref
 
@@ -83,11 +85,11 @@ object AggAgentManager {
                         ) {
                             val info = RequestInfo()
                             DebugLog.info("AggAgent.entrance = ${AggAgent.entrance}")
-                            info.entrance = AggAgent.entrance
+                            info.activeFrom = AggAgent.entrance
                             info.activeType = "3"
                             info.requestId = UUID.randomUUID().toString()
-                            info.timestamp = System.currentTimeMillis()
-                            ActivateRequester.request(context, info)
+                            info.time = System.currentTimeMillis()
+                            ActivateRequester.INSTANCE.activate(context, info)
                             context.getSharedPreferences("AGG_ANALYSIS_SP", Context.MODE_PRIVATE).edit()
                                 .putBoolean("sp_is_request_after_granted_permisson", true).apply()
                         }
@@ -101,11 +103,11 @@ object AggAgentManager {
                                 .getBoolean("sp_is_request_after_permisson", false)
                         ) {
                             val info = RequestInfo()
-                            info.entrance = AggAgent.entrance
+                            info.activeFrom = AggAgent.entrance
                             info.activeType = "4"
                             info.requestId = UUID.randomUUID().toString()
-                            info.timestamp = System.currentTimeMillis()
-                            ActivateRequester.request(context, info)
+                            info.time = System.currentTimeMillis()
+                            ActivateRequester.INSTANCE.activate(context, info)
                             context.getSharedPreferences("AGG_ANALYSIS_SP", Context.MODE_PRIVATE).edit()
                                 .putBoolean("sp_is_request_after_permisson", true).apply()
                         }
@@ -114,22 +116,22 @@ object AggAgentManager {
 
                     "onAfferGetUnionId" -> {
                         val info = RequestInfo()
-                        info.entrance = AggAgent.entrance
+                        info.activeFrom = AggAgent.entrance
                         info.activeType = "5"
                         info.requestId = UUID.randomUUID().toString()
-                        info.timestamp = System.currentTimeMillis()
-                        ActivateRequester.request(context, info)
+                        info.time = System.currentTimeMillis()
+                        ActivateRequester.INSTANCE.activate(context, info)
                         AppEnterConfig.getSp().edit().putString("pendingReportUidChange", "").apply()
                     }
 
                     "onForceDeviceInfo" -> {
                         val info = RequestInfo()
-                        info.entrance = AggAgent.entrance
+                        info.activeFrom = AggAgent.entrance
                         info.activeType = "6"
                         info.requestId = UUID.randomUUID().toString()
-                        info.timestamp = System.currentTimeMillis()
+                        info.time = System.currentTimeMillis()
                         info.forceDeviceInfo = true
-                        ActivateRequester.request(context, info)
+                        ActivateRequester.INSTANCE.activate(context, info)
                     }
 
                     "onDesktopIconStart" -> AggAgent.reportStart(
@@ -169,12 +171,12 @@ object AggAgentManager {
             reportCachedEvents()
         }
 
-        ActivateManager.baseUrl = "http://act.agg.example/"
+        ActivateManager.baseUrl = ApiHost.url ?: "http://act.agg.example/"
         val context = FzApp.appViewModel.ctx
         // The application context is stored so the singleton keeps no shorter-lived context.
-        ActivateManager.context = context.applicationContext
-        ActivateManager.deviceInfoProvider = InterstitialAdListener()
-        ActivateManager.reportListener = MessageFormatter()
+        ActivateManager.appContext = context.applicationContext
+        ActivateManager.deviceInfoProvider = DeviceInfoProvider()
+        ActivateManager.messageFormatter = MessageFormatter()
         val isMainProcess = MainProcessChecker.isMainProcess(context)
         DebugLog.debug("isMainProcess  = $isMainProcess")
         // ActiveService is started only in the main process. The rest of the setup runs in
@@ -182,7 +184,15 @@ object AggAgentManager {
         if (isMainProcess) {
             ActiveService.start(context)
         }
-        ActivateManager.setOnErrorListener(com.google.gson.internal.TTpqhjhYoI_2())
+        ActivateManager.setOnErrorListener(object : ErrorListener {
+            override fun onException(e: Exception) {
+                Log.e("AggAnalyticsLog", "exception: $e")
+            }
+
+            override fun onErrorCode(errorCode: Int) {
+                Log.e("AggAnalyticsLog", "errorCode = $errorCode")
+            }
+        })
         // Cached events are sent only when this listener reports completion.
         ActivateManager.setOnHandleListener(AggInitListener(initCallbackRef))
         Log.e("AggAnalyticsLog", "debugable = false")

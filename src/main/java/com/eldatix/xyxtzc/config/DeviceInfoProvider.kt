@@ -42,7 +42,7 @@ class DeviceInfoProvider : ActivateManager.DeviceInfoProvider {
         return "" + Build.VERSION.SDK_INT
     }
 
-    override fun getVerCode(): String {
+    override fun getVersionRelease(): String {
         // Both version getters return the same value.
         return "" + DeviceInfo.getAppVersion()
     }
@@ -108,7 +108,7 @@ class DeviceInfoProvider : ActivateManager.DeviceInfoProvider {
     }
 
 
-    override fun getManufacturer(): String {
+    override fun getManufacture(): String {
         return "" + Build.MANUFACTURER
     }
 
@@ -130,7 +130,7 @@ class DeviceInfoProvider : ActivateManager.DeviceInfoProvider {
                 e.printStackTrace()
             }
         } else {
-            verCode = DeviceInfo.osVersion
+            verCode = DeviceInfo.osVersion!!
         }
         return "" + verCode
     }
@@ -168,7 +168,7 @@ class DeviceInfoProvider : ActivateManager.DeviceInfoProvider {
                 AppInfoHelper.timestamp = curTime
             }
         }
-        return AppInfoHelper.cachedPackageName
+        return AppInfoHelper.cachedPackageName ?: "0"
     }
 
     /**
