@@ -28,7 +28,8 @@ class SelectDayTimeDia(context: Context): BaseDialog<DialogSelectDayTimeBinding>
     private val hourList by lazy { ArrayList<Pair<String, Double>>().apply { for (i in 0 until 24) this.add(Pair(String.format("%02d", i),i.toDouble())) } }
     private val minuteList by lazy { ArrayList<Pair<String, Double>>().apply { for (i in 0 until 60) this.add(Pair(String.format("%02d", i),i.toDouble())) } }
 
-    var selectDayTimeAction: ((Long) -> Unit)? = null
+    private var selectDayTimeAction: ((Long) -> Unit)? = null
+    fun setSelectDayTimeAction(action: (Long) -> Unit) { selectDayTimeAction = action }
 
 
     private var year: Int = 0
@@ -42,6 +43,8 @@ class SelectDayTimeDia(context: Context): BaseDialog<DialogSelectDayTimeBinding>
      */
     private fun getMaxDays(yearValue: Int, monthValue: Int): Int {
         val calendar = Calendar.getInstance()
+        // Day 1 first, so today's 29th-31st cannot roll the month over.
+        calendar.set(Calendar.DAY_OF_MONTH, 1)
         calendar.set(Calendar.YEAR, yearValue)
         calendar.set(Calendar.MONTH, monthValue-1) // Month is 0 based in Calendar, so subtracting 1
         return calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
