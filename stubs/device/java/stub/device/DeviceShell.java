@@ -89,7 +89,7 @@ public class DeviceShell {
     double cameraTime, cameraDue;
     PermissionsRequest answered;
     Toast lastToast;
-    String lastFront = "", lastToastText;
+    String lastFront = "";
 
     @Test
     public void run() throws Exception {
@@ -254,8 +254,7 @@ public class DeviceShell {
         StringBuilder s = new StringBuilder("ok");
         String front = front();
         if (!front.equals(lastFront)) s.append("\nnow: ").append(lastFront = front);
-        String toast = toast();
-        if (toast != null && !toast.equals(lastToastText)) s.append("\ntoast: ").append(lastToastText = toast);
+        if (ShadowToast.getLatestToast() != lastToast) s.append("\ntoast: ").append(toast());
         while (!outside.isEmpty()) s.append("\nsent outside: ").append(outside.remove(0));
         return s.toString();
     }
@@ -375,7 +374,8 @@ public class DeviceShell {
         }
         PermissionsRequest r = pending();
         if (r != null) s.append("\npermission request: ").append(String.join(", ", r.requestedPermissions)).append(" (allow / deny)");
-        s.append("\nlast toast: ").append((lastToastText = toast()) == null ? "none" : lastToastText);
+        String toast = toast();
+        s.append("\nlast toast: ").append(toast == null ? "none" : toast);
         while (!outside.isEmpty()) s.append("\nsent outside: ").append(outside.remove(0));
         return s.toString();
     }
@@ -420,7 +420,7 @@ public class DeviceShell {
     }
 
     String toast() {
-        Toast t = ShadowToast.getLatestToast();
+        Toast t = lastToast = ShadowToast.getLatestToast();
         if (t == null) return null;
         if (t.getView() == null) return ShadowToast.getTextOfLatestToast();
         StringBuilder s = new StringBuilder();
