@@ -84,6 +84,7 @@ public class DeviceShell {
     final ShadowLooper main = shadowOf(Looper.getMainLooper());
     Set<Thread> baseline;
     BackendServer server;
+    int port;
     Application app;
     Integer bpm; // the finger on the camera pulses at this rate; null: no finger
     double cameraTime, cameraDue;
@@ -94,7 +95,9 @@ public class DeviceShell {
     @Test
     public void run() throws Exception {
         server = BackendServer.start(0, STATE.resolve("server"));
-        String host = "http://127.0.0.1:" + server.port() + "/";
+        port = server.port();
+        String host = "http://127.0.0.1:" + port + "/";
+        if ("off".equals(System.getProperty("server"))) server.stop(); // start with the server down: -Dserver=off
         // HOST SETTING: points the app's hosts at the stand-in (net's ApiHost.url; becomes `ApiHost.url = host` once on main)
         try { Class.forName(PKG + ".http.ApiHost").getField("url").set(null, host); } catch (ReflectiveOperationException e) { System.out.println("(no host setting in the build yet)"); }
         copy(STATE.resolve("app"), RuntimeEnvironment.getTempDirectory().createIfNotExists(PKG + "-dataDir"));
@@ -176,8 +179,13 @@ public class DeviceShell {
             case "shot":
                 return shot(line.substring(4).trim());
             case "server": {
+                if (arg.equals("stop") || arg.equals("start")) {
+                    server.stop();
+                    if (arg.equals("start")) server = BackendServer.start(port, STATE.resolve("server"));
+                    return "server " + arg + (arg.equals("stop") ? "ped" : "ed");
+                }
                 String r = server.command(line.substring(6).trim());
-                return r == null ? "unknown server command (reply TEXT | switch NAME VALUE | set KEY VALUE | show)" : r;
+                return r == null ? "unknown server command (reply TEXT | switch NAME VALUE | set KEY VALUE | show | stop | start)" : r;
             }
             default:
                 return "unknown command; " + HELP;
