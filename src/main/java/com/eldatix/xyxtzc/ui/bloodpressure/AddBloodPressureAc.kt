@@ -12,7 +12,7 @@ import com.eldatix.ad.raw.FullVideoAdRaw
 import com.eldatix.ad.raw.InteractionAdRaw
 import com.eldatix.xyxtzc.databinding.ActivityAddBloodPressureBinding
 import com.eldatix.activity.ext.collectMain
-import com.eldatix.activity.ext.dpToPxInt
+import com.eldatix.activity.ext.DimensionsKt.dpToPxInt
 import com.eldatix.activity.ext.launchInScope
 import com.eldatix.activity.ext.loadImageResource
 import com.eldatix.activity.ext.setOnClickAction
@@ -25,7 +25,7 @@ import com.eldatix.xyxtzc.ui.base.BaseVMBActivity
 import com.eldatix.xyxtzc.utils.AppUtil
 import com.eldatix.xyxtzc.widget.SelectDayTimeDia
 import kotlinx.coroutines.Job
-import timeformat.formatTwoDigits
+import app.info.DeviceUtils.Companion.formatTwoDigits
 import java.util.Calendar
 
 class AddBloodPressureAc : BaseVMBActivity<BloodPressureVM>() {
@@ -51,7 +51,7 @@ class AddBloodPressureAc : BaseVMBActivity<BloodPressureVM>() {
 
     override fun getViewBinding() = binding
 
-    private val systolicList by lazy {
+    val systolicList by lazy {
         mutableListOf<Pair<String, Double>>().apply {
             // 20..300 is inclusive, giving 281 entries shared by all three pickers.
             for (value in 20..300) {
@@ -64,7 +64,7 @@ class AddBloodPressureAc : BaseVMBActivity<BloodPressureVM>() {
     private var lastValuesKey: String = ""
 
     override fun initView() {
-        binding.ivBg.loadImageResource(R.mipmap.common_page_bg)
+        binding.ivBg.loadImageResource(R.mipmap.img_activity_bg)
         binding.ivBack.setOnClickAction { onBackPressed() }
         binding.clTime.setOnClickAction {
             timeDia.show(selectedTime)
@@ -82,8 +82,8 @@ class AddBloodPressureAc : BaseVMBActivity<BloodPressureVM>() {
             if (diastolic > systolic) {
                 val message = getString(R.string.systolic_higher_diastolic)
                 val toast = Toast(this)
-                val view = LayoutInflater.from(this).inflate(R.layout.layout_custom_toast, null)
-                view.findViewById<TextView>(R.id.tvAgeErrorPrompt).text = message
+                val view = LayoutInflater.from(this).inflate(R.layout.layout_app_toast, null)
+                view.findViewById<TextView>(R.id.toast_text)!!.text = message
                 toast.view = view
                 toast.setGravity(Gravity.TOP, 0, dpToPxInt(20))
                 toast.duration = Toast.LENGTH_SHORT
@@ -95,7 +95,7 @@ class AddBloodPressureAc : BaseVMBActivity<BloodPressureVM>() {
 
             showLoading()
             // The picker values are whole numbers, so toInt() loses nothing.
-            viewMod.add(
+            viewModel.add(
                 systolic.toInt(), diastolic.toInt(), pulse.toInt(), selectedTime
             ).toCollectableFlow().collectMain(
                 this, AddRecordResultCollector(this)
@@ -134,7 +134,7 @@ class AddBloodPressureAc : BaseVMBActivity<BloodPressureVM>() {
         if (sp_mao.getInt("health_all_ad_switch", 0) == 1) {
             fullAd = FullVideoAdRaw("xyxtzc_bloodpressure_save_qp_video_code", this)
             preloadJob = lifecycleScope.launchInScope {
-                fullAd.loadAd()
+                fullAd.loadAdOnly()
             }
         }
     }
@@ -173,7 +173,7 @@ class AddBloodPressureAc : BaseVMBActivity<BloodPressureVM>() {
 
         updateRating()
 
-        viewMod.queryLast().toCollectableFlow().collectMain(
+        viewModel.queryLast().toCollectableFlow().collectMain(
             this, BloodPressurePickerCollector(this)
         )
     }
@@ -190,7 +190,7 @@ class AddBloodPressureAc : BaseVMBActivity<BloodPressureVM>() {
         }"
     }
 
-    private fun updateRating() {
+    fun updateRating() {
         val sys = binding.pvSystolic.centerItem?.second ?: 0.0
         val dia = binding.pvDiastolic.centerItem?.second ?: 0.0
         // A zero means a picker has no centred item yet, so no rating is shown.
@@ -210,8 +210,8 @@ class AddBloodPressureAc : BaseVMBActivity<BloodPressureVM>() {
             binding.tvRatingContent.setText(config.contentRes)
             binding.ivRatingArrow.show()
             // The arrow moves down 24dp per block, plus a 4dp offset; blockPosi 2 gives 52dp.
-            binding.ivRatingArrow.setTopMargin(
-                dpToPxInt(24) * (config.blockPosi) + dpToPxInt(4)
+            setTopMargin(
+                dpToPxInt(24) * (config.blockPosi) + dpToPxInt(4), binding.ivRatingArrow
             )
         }
     }

@@ -12,13 +12,13 @@ import com.eldatix.xyxtzc.http.Mao_apiKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import result.FlowResult;
+import kotlin.Unit;
 
 /**
  * Receives the save result, closes the loading indicator, then opens the history or reports
  * failure.
  */
-public final class AddRecordResultCollector<T> implements FlowCollector {
+public final class AddRecordResultCollector implements FlowCollector {
     public final AddBloodPressureAc activity;
 
     public AddRecordResultCollector(AddBloodPressureAc activity) {
@@ -32,7 +32,6 @@ public final class AddRecordResultCollector<T> implements FlowCollector {
         ViewExtKt.dismissLoading();
         AddBloodPressureAc context = this.activity;
         if (succeeded) {
-            int state = AddBloodPressureAc.STATE;
             context.getClass();
             // Without the ad switch the history opens directly, otherwise a full-screen ad is shown first
             if (Mao_apiKt.getSp_mao().getInt("health_all_ad_switch", 0) != 1) {
@@ -40,12 +39,12 @@ public final class AddRecordResultCollector<T> implements FlowCollector {
             } else {
                 // The ad coroutine gets the activity's lifecycle scope, which is cancelled when
                 // the activity is destroyed.
-                AppCompatActivityExtKt.launchInScope(LifecycleOwnerKt.getLifecycleScope(context), new AddBloodPressureAc$fullAdShow$1(context, null));
+                context.fullAdShow();
             }
         } else {
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, "添加记录失败", 0).show();
         }
-        return FlowResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

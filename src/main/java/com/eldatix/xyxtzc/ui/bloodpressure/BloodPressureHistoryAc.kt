@@ -55,7 +55,7 @@ class BloodPressureHistoryAc : BaseVMBActivity<BloodPressureVM>() {
         val data = ada.getItemOrNull(selectedPosition) as Pair<BloodPressure, Any?>?
         data?.let {
             showLoading()
-            collectMain(viewModel.delete(it.first),
+            viewModel.delete(it.first).collectMain(
                 this,
                 { aBoolean ->
                     dismissLoading()
@@ -75,7 +75,7 @@ class BloodPressureHistoryAc : BaseVMBActivity<BloodPressureVM>() {
 
 
     fun loadRecords() {
-        collectMain(viewModel.queryAll().toCollectableFlow(),
+        viewModel.queryAll().toCollectableFlow().collectMain(
             this,
             { data ->
                 if (data.isNullOrEmpty()) {
@@ -91,7 +91,7 @@ class BloodPressureHistoryAc : BaseVMBActivity<BloodPressureVM>() {
 
 
     override fun initView() {
-        loadImageResource(getViewBinding().ivBg, R.mipmap.bg_setting)
+        getViewBinding().ivBg.loadImageResource(R.mipmap.img_activity_bg)
         getViewBinding().ivBack.setOnClickAction {
             onBackPressed()
         }

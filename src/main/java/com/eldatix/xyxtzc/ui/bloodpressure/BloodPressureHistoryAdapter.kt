@@ -12,11 +12,11 @@ import com.eldatix.xyxtzc.room.bean.BloodPressure
  * Items are Pair<BloodPressure, Any?>. The second value holds the level config, or null or an
  * empty collection when there is none.
  */
-class BloodPressureHistoryAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_blood_pressure_hsitory) {
+class BloodPressureHistoryAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R.layout.item_blood_pressure_history) {
 
     init {
         // Registers the delete button so the child click listener receives its taps.
-        addChildClickViewIds(R.id.tvDelete)
+        addChildClickViewIds(R.id.siv_delete)
     }
     override fun convert(holder: BaseViewHolder, item: Any) {
         val pair = item as Pair<BloodPressure, Any?>
@@ -24,19 +24,19 @@ class BloodPressureHistoryAdapter: BaseQuickAdapter<Any, BaseViewHolder>(R.layou
         holder.setText(R.id.tv_diastolic, pair.first.diastolic.toString())
         holder.setText(R.id.tv_date, DeviceUtils.formatDateTime(pair.first.measureTime))
 
-        val iv = holder.getView<ImageView>(R.id.iv_icon)
+        val iv = holder.getView<ImageView>(R.id.iv_rating_img)
         val second = pair.second
         // The level is shown only when it is neither null nor an empty collection
         when {
             !(second == null || (second is List<*> && second.isEmpty()) || (second is Map<*, *> && second.isEmpty())) -> {
                 iv.setImageResource((pair.second as BPLevelConfig).imageRes)
-                holder.setText(R.id.tvContent, context.getString((pair.second as BPLevelConfig).titleRes))
+                holder.setText(R.id.tv_rating_title, context.getString((pair.second as BPLevelConfig).titleRes))
             }
             else -> {
                 // Clears the icon and text so a recycled row does not keep the previous row's
                 // level.
                 iv.setImageDrawable(null)
-                holder.setText(R.id.tvContent,"")
+                holder.setText(R.id.tv_rating_title,"")
             }
         }
 

@@ -10,13 +10,13 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 
-import result.FlowResult;
+import kotlin.Unit;
 
 /**
  * Moves the systolic, diastolic and pulse pickers to an emitted record's values. A null emission
  * leaves the pickers unchanged.
  */
-public final class BloodPressurePickerCollector<T> implements FlowCollector {
+public final class BloodPressurePickerCollector implements FlowCollector {
     public final AddBloodPressureAc activity;
 
     public BloodPressurePickerCollector(AddBloodPressureAc activity) {
@@ -27,10 +27,9 @@ public final class BloodPressurePickerCollector<T> implements FlowCollector {
     public final Object emit(Object bp, Continuation $completion) {
         BloodPressure bloodPressure = (BloodPressure) bp;
         if (bloodPressure != null) {
-            int state = AddBloodPressureAc.STATE;
             AddBloodPressureAc context = this.activity;
             // The first picker entry holds the lowest value, used as the offset for picker positions
-            Pair pair = (Pair) CollectionsKt.firstOrNull((List) context.systolicList.getValue());
+            Pair pair = (Pair) CollectionsKt.firstOrNull((List) context.getSystolicList());
             // An empty systolic list gives offset 0, so position equals value.
             double minValue = pair != null ? ((Number) pair.getSecond()).doubleValue() : 0.0;
             PickerView pvSystolic = context.getViewBinding().pvSystolic;
@@ -44,6 +43,6 @@ public final class BloodPressurePickerCollector<T> implements FlowCollector {
             // The rating is refreshed only after all pickers have moved.
             context.updateRating();
         }
-        return FlowResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -14,9 +14,9 @@ class BloodPressureTipDia(context: Context) : BaseDialog<DialogBloodPressureTipB
             dismiss()
         }
         // The adapter is created lazily on first use here. Its list is refilled from
-        // AppUtil.getBpLevels() each time initView runs.
+        // AppUtil.bpLevels each time initView runs.
         mViewBind.rv.adapter = ada
-        ada.setList(AppUtil.getBpLevels())
+        ada.setList(AppUtil.bpLevels)
     }
 
 
