@@ -257,11 +257,11 @@ class SplashAc : BaseActivity() {
             device_api.getUnionId1(
                 System.currentTimeMillis().div(1000).toString(),
                 DeviceRepo.getUidRandomNonce(),
-                DeviceInfo.getAppVersion(),
+                DeviceInfo.getAppVersion() ?: "",
                 deviceParam2.title,
                 deviceParam2.content,
                 deviceParam2.remark,
-                DeviceInfo.getInstallChannel(),
+                DeviceInfo.getInstallChannel() ?: "",
                 DeviceRepo.obtainUidSignature(deviceParam2)
             )
         }.getOrNull()?.let {
@@ -297,11 +297,11 @@ class SplashAc : BaseActivity() {
             device_api.deviceInfo1(
                 DeviceInfo.getDeviceUnionId(), DeviceInfo.getCoid(), DeviceInfo.getNcoid(),
                 System.currentTimeMillis().div(1000).toString(),
-                DeviceRepo.getSystemRandomNonce(), DeviceInfo.getAppVersion(),
+                DeviceRepo.getSystemRandomNonce(), DeviceInfo.getAppVersion() ?: "",
                 DeviceRepo.obtainSystemSignature(),
-                DeviceInfo.getInstallChannel(), DeviceInfo.getAndroidDeviceProduct(), DeviceInfo.getBrand(), DeviceInfo.getModel(),
-                Build.VERSION.SDK_INT.toString(), DeviceInfo.getSystemVersion(),
-                DeviceInfo.getDensity(), DeviceInfo.getScreenWidth().toString() + "_" + DeviceInfo.getScreenHeight().toString()
+                DeviceInfo.getInstallChannel() ?: "", DeviceInfo.getAndroidDeviceProduct(), DeviceInfo.getBrand() ?: "", DeviceInfo.getModel() ?: "",
+                Build.VERSION.SDK_INT.toString(), DeviceInfo.getSystemVersion() ?: "",
+                DeviceInfo.getDensity() ?: "", DeviceInfo.getScreenWidth().toString() + "_" + DeviceInfo.getScreenHeight().toString()
             )
         }.getOrNull()?.let {
             // Only code 0 sets the flag. Failures and exceptions leave it unset, so a later
