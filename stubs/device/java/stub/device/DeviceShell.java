@@ -279,7 +279,8 @@ public class DeviceShell {
 
     boolean busy() {
         for (Thread t : Thread.getAllStackTraces().keySet())
-            if (!baseline.contains(t) && t != Thread.currentThread() && t.getState() == Thread.State.RUNNABLE && t.getStackTrace().length > 0) return true;
+            if (!baseline.contains(t) && t != Thread.currentThread() && !t.getName().startsWith("HTTP-Dispatcher") // a restarted server's
+                    && t.getState() == Thread.State.RUNNABLE && t.getStackTrace().length > 0) return true; // (RenderThread has no Java frames)
         return false;
     }
 
