@@ -34,6 +34,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import com.eldatix.xyxtzc.http.ApiHost;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
@@ -98,8 +99,7 @@ public class DeviceShell {
         port = server.port();
         String host = "http://127.0.0.1:" + port + "/";
         if ("off".equals(System.getProperty("server"))) server.stop(); // start with the server down: -Dserver=off
-        // HOST SETTING: points the app's hosts at the stand-in (net's ApiHost.url; becomes `ApiHost.url = host` once on main)
-        try { Class.forName(PKG + ".http.ApiHost").getField("url").set(null, host); } catch (ReflectiveOperationException e) { System.out.println("(no host setting in the build yet)"); }
+        ApiHost.url = host; // the app's one host setting
         copy(STATE.resolve("app"), RuntimeEnvironment.getTempDirectory().createIfNotExists(PKG + "-dataDir"));
         baseline = Thread.getAllStackTraces().keySet();
         app = RuntimeEnvironment.getApplication(); // FzApp, from the manifest: created and onCreate() called here
