@@ -181,7 +181,7 @@ public final class ActivityMeasureHrBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.layout_bt;
+      id = R.id.layoutBt;
       ConstraintLayout layoutBt = ViewBindings.findChildViewById(rootView, id);
       if (layoutBt == null) {
         break missingId;

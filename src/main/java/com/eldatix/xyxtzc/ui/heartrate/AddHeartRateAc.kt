@@ -13,7 +13,7 @@ import com.eldatix.xyxtzc.http.sp_mao
 import com.eldatix.xyxtzc.ui.base.BaseVMBActivity
 import com.eldatix.xyxtzc.widget.SelectDayTimeDia
 import java.util.Calendar
-import textformat.formatTwoDigits
+import app.info.DeviceUtils.Companion.formatTwoDigits
 
 class AddHeartRateAc : BaseVMBActivity<HeartRateVM>() {
 
@@ -45,7 +45,7 @@ class AddHeartRateAc : BaseVMBActivity<HeartRateVM>() {
         return binding
     }
 
-    override fun initData() {
+    override fun initView() {
         timeMillis = intent.getLongExtra("TIME_IN_MILLIS", -1)
         heartRate = intent.getIntExtra("HEART_RATE", -1)
         // Both extras are required; a missing one yields -1 and the screen closes before any view
@@ -56,8 +56,8 @@ class AddHeartRateAc : BaseVMBActivity<HeartRateVM>() {
         }
 
         getViewBinding().apply {
-            ivBg.loadImageResource(R.mipmap.xyxtzc_home_rate_charge_bg)
-            ivImg.loadImageResource(R.mipmap.xyxtzc_home_rate_charge_img)
+            ivBg.loadImageResource(R.mipmap.img_activity_bg)
+            ivImg.loadImageResource(R.mipmap.img_add_heart_rate)
             ivBack.setOnClickAction {
                 onBackPressed()
             }
@@ -67,7 +67,7 @@ class AddHeartRateAc : BaseVMBActivity<HeartRateVM>() {
 
             stvSave.setOnClickAction {
                 // Closed again by FinishOnResultCollector once the save result arrives.
-                showLoading(this@AddHeartRateAc)
+                showLoading()
                 viewModel.add(heartRate, timeMillis)
                     .toCollectableFlow()
                     .collectMain(this@AddHeartRateAc, FinishOnResultCollector(this@AddHeartRateAc))

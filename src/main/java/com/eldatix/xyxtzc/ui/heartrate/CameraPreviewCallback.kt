@@ -6,9 +6,9 @@ class CameraPreviewCallback(private val activity: MeasureHRAc) : Camera.PreviewC
     override fun onPreviewFrame(data: ByteArray, camera: Camera) {
         // Frames are ignored unless the camera is open. Height comes before width to match
         // processFrame.
-        if (activity.isCameraOpen()) {
+        if (activity.isCameraOpen) {
             val size = camera.parameters.previewSize
-            activity.measureHelper.value.processFrame(data, size.height, size.width)
+            activity.measureHelper.processFrame(data, size.height, size.width)
         }
     }
 }

@@ -16,7 +16,7 @@ class FinishOnResultCollector<T>(val addAc: AddHeartRateAc) : FlowCollector<T> {
         if (result) {
             addAc.finish()
         } else {
-            Toast.makeText(addAc.applicationContext, R.string.save_fail, Toast.LENGTH_LONG).show()
+            Toast.makeText(addAc.applicationContext, R.string.add_data_fail, Toast.LENGTH_LONG).show()
         }
     }
 

@@ -29,7 +29,7 @@ class HeartRateHistoryAc : BaseVMBActivity<HeartRateVM>(){
 
     var selectedPosition: Int = -1
 
-    private val deleteDialog: ConfirmDialog by lazy {
+    val deleteDialog: ConfirmDialog by lazy {
         val title = getString(R.string.delete_record)
         val confirmText = getString(R.string.delete)
         ConfirmDialog(this, title, "", confirmText).apply {
@@ -84,12 +84,12 @@ class HeartRateHistoryAc : BaseVMBActivity<HeartRateVM>(){
             }else{
                 binding.llNull.hide()
                 binding.rv.show()
-                adapter.setNewData(data)
+                adapter.setList(data)
             }
         }
     }
     override fun initView() {
-        binding.ivBg.loadImageResource(R.mipmap.icon_history_bg)
+        binding.ivBg.loadImageResource(R.mipmap.img_activity_bg)
         binding.ivBack.setOnClickAction { onBackPressed() }
         binding.ivMeasure.setOnClickAction {
             // Replaced on every tap, so only the newest grant callback runs.

@@ -3,6 +3,7 @@ package com.eldatix.xyxtzc.ui.heartrate
 import android.Manifest
 import android.content.Intent
 import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
 import android.graphics.Matrix
 import android.graphics.Outline
 import android.hardware.Camera
@@ -10,12 +11,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewOutlineProvider
-import com.google.android.material.checkbox.AluCUgXy_2
 import com.eldatix.xyxtzc.R
 import com.eldatix.ad.raw.InteractionAdRaw
 import com.eldatix.xyxtzc.databinding.ActivityMeasureHrBinding
 import com.eldatix.activity.ext.CoroutineUtils
-import com.eldatix.activity.ext.dpToPxInt
+import com.eldatix.activity.ext.DimensionsKt.dpToPxInt
 import com.eldatix.activity.ext.gson
 import com.eldatix.activity.ext.hide
 import com.eldatix.activity.ext.loadImageResource
@@ -24,8 +24,8 @@ import com.eldatix.activity.ext.show
 import com.eldatix.xyxtzc.http.sp_mao
 import com.eldatix.xyxtzc.ui.base.BaseActivity
 import com.eldatix.xyxtzc.widget.TipDialog
+import androidx.core.content.ContextCompat
 import kotlin.math.min
-import permission.PermissionHelper
 
 // 测量心率
 class MeasureHRAc : BaseActivity() {
@@ -37,7 +37,7 @@ class MeasureHRAc : BaseActivity() {
     private val tipDialog by lazy { TipDialog(this) }
     private var measureState = 0
 
-    private val measureHelper by lazy {
+    internal val measureHelper by lazy {
         MessureHR(this).apply {
             stateListener = {
                 if (it == 1) {
@@ -53,7 +53,7 @@ class MeasureHRAc : BaseActivity() {
                         binding.ivMeasureHrBg.show()
                         binding.ivMeasureHrGif.show()
                         if (binding.ivMeasureHrGif.drawable == null) {
-                            binding.ivMeasureHrGif.loadImageResource(R.drawable.gif_measure_hr)
+                            binding.ivMeasureHrGif.loadImageResource(R.mipmap.img_measure_hr_gif)
                         }
                     }
                 }
@@ -132,8 +132,8 @@ class MeasureHRAc : BaseActivity() {
             setDisplayOrientation(90)
             cameraParameters = parameters
 
-            val targetWidth = 100.dpToPxInt()
-            val targetHeight = 100.dpToPxInt()
+            val targetWidth = dpToPxInt(100)
+            val targetHeight = dpToPxInt(100)
 
 
             // Picks the smallest supported size that fits inside 100dp by 100dp. If none fits, the
@@ -202,8 +202,7 @@ class MeasureHRAc : BaseActivity() {
 
     }
 
-    override val viewBinding: ActivityMeasureHrBinding
-        get() = binding
+    override fun getViewBinding() = binding
 
     fun showPressFingerHint() {
         // Skipped when already in state 1, so repeated calls from releaseCamera and stateListener
@@ -223,16 +222,16 @@ class MeasureHRAc : BaseActivity() {
         val permissions = arrayListOf(Manifest.permission.CAMERA)
         // Granted only when the list is non-empty and every permission is held
         val allGranted = permissions.isNotEmpty() &&
-            permissions.all { PermissionHelper.delegate.isGranted(this, it) }
+            permissions.all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
         // Without camera permission the screen closes at once instead of asking.
         if (!allGranted) {
             finish()
             return
         }
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-        binding.ivBg.loadImageResource(R.drawable.img_measure_hr_bg)
-        binding.ivPressCamera.loadImageResource(R.drawable.img_press_camera)
-        binding.ivMeasureHrBg.loadImageResource(R.drawable.img_measure_hr_bg2)
+        binding.ivBg.loadImageResource(R.mipmap.img_measure_hr_bg)
+        binding.ivPressCamera.loadImageResource(R.mipmap.img_press_camera)
+        binding.ivMeasureHrBg.loadImageResource(R.drawable.bg_circle_red)
         binding.tvPreview2.outlineProvider = OvalOutline()
         binding.tvPreview2.clipToOutline = true
         binding.ivBack.setOnClickAction { onBackPressed() }
@@ -241,7 +240,7 @@ class MeasureHRAc : BaseActivity() {
         }
         showPressFingerHint()
         resetHeartRateDisplay()
-        binding.tvPreview2.post(AluCUgXy_2(this))
+        binding.tvPreview2.post { openCamera() }
         // The ad is shown only when the stored switch equals 1; a missing value counts as 0.
         if (sp_mao.getInt("health_all_ad_switch", 0) == 1) {
             InteractionAdRaw("xyxtzc_heartrate_cp_code", this).apply {
@@ -300,8 +299,8 @@ class MeasureHRAc : BaseActivity() {
         binding.tvPreview2.keepScreenOn = false
         measureHelper.apply {
             // The helper is reset only when a measurement is running.
-            if (isMeasuring) {
-                isMeasuring = false
+            if (measuring) {
+                measuring = false
                 reset()
                 CoroutineUtils.ensureLoaded()
             }

@@ -23,11 +23,11 @@ class MeasureHRHelpAc : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.ivBg.loadImageResource(R.mipmap.image_tip_bg)
+        binding.ivBg.loadImageResource(R.mipmap.img_activity_bg)
         binding.ivBack.setOnClickAction {
             onBackPressed()
         }
-        binding.ivPressCamera.loadImageResource(R.mipmap.image_tip_finger)
+        binding.ivPressCamera.loadImageResource(R.mipmap.img_press_camera)
     }
 
 }

@@ -6,7 +6,7 @@ import com.eldatix.activity.ext.CoroutineUtils
 import com.eldatix.activity.ext.launchInActivity
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.dIyZJhFDbezBW_2
+import kotlinx.coroutines.Dispatchers
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -46,7 +46,7 @@ class MessureHR(activity: MeasureHRAc) {
     fun processFrame(yuv: ByteArray, height: Int, width: Int) {
         // The clone gives the queued task its own copy, so the caller may reuse or overwrite its
         // array once this returns.
-        executor.execute(YuvHeartRateTask(this, yuv.clone(), height, width))
+        executor.execute(YuvHeartRateTask(this, yuv.clone(), width, height))
     }
 
     fun setState(newState: Int) {
@@ -117,7 +117,7 @@ class MessureHR(activity: MeasureHRAc) {
                         }
                     }
                 }
-            }, dIyZJhFDbezBW_2.TTpqhjhYoI)
+            }, Dispatchers.IO)
             CoroutineUtils.ensureLoaded()
         }
         val current = state

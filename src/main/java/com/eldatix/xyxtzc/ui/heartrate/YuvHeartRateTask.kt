@@ -74,7 +74,7 @@ class YuvHeartRateTask(
                 // A repeat of the previous average is not recorded again.
                 if (hrMeasure.lastIndex != averageRedValue && hrMeasure.measuring) {
                     hrMeasure.lastIndex = averageRedValue
-                    samples.add(
+                    HeartRateCalculator.samples.add(
                         Pair(
                             System.currentTimeMillis(),
                             averageRedValue
