@@ -177,37 +177,37 @@ public final class ActivityAddBloodSugarBinding implements ViewBinding {
 				break missingId;
 			}
 
-			id = R.id.stv_block1;
+			id = R.id.stv_block_1;
 			ShapeTextView stvBlock1 = ViewBindings.findChildViewById(rootView, id);
 			if (stvBlock1 == null) {
 				break missingId;
 			}
 
-			id = R.id.stv_block2;
+			id = R.id.stv_block_2;
 			ShapeTextView stvBlock2 = ViewBindings.findChildViewById(rootView, id);
 			if (stvBlock2 == null) {
 				break missingId;
 			}
 
-			id = R.id.stv_block3;
+			id = R.id.stv_block_3;
 			ShapeTextView stvBlock3 = ViewBindings.findChildViewById(rootView, id);
 			if (stvBlock3 == null) {
 				break missingId;
 			}
 
-			id = R.id.stv_block4;
+			id = R.id.stv_block_4;
 			ShapeTextView stvBlock4 = ViewBindings.findChildViewById(rootView, id);
 			if (stvBlock4 == null) {
 				break missingId;
 			}
 
-			id = R.id.stv_block5;
+			id = R.id.stv_block_5;
 			ShapeTextView stvBlock5 = ViewBindings.findChildViewById(rootView, id);
 			if (stvBlock5 == null) {
 				break missingId;
 			}
 
-			id = R.id.stv_block6;
+			id = R.id.stv_block_6;
 			ShapeTextView stvBlock6 = ViewBindings.findChildViewById(rootView, id);
 			if (stvBlock6 == null) {
 				break missingId;

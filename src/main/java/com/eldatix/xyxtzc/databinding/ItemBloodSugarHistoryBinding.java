@@ -120,7 +120,7 @@ public final class ItemBloodSugarHistoryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_unit;
+      id = R.id.tvUnit;
       TextView tvUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.eldatix.xyxtzc.R
 import com.eldatix.activity.ext.collectMain
-import com.eldatix.activity.ext.dpToPxInt
+import com.eldatix.activity.ext.DimensionsKt.dpToPxInt
 import com.eldatix.activity.ext.launchInScope
 import com.eldatix.activity.ext.loadImageResource
 import com.eldatix.activity.ext.setOnClickAction
@@ -28,7 +28,8 @@ import java.util.Calendar
 class AddBloodSugarAc : BaseVMBActivity<BloodSugarVM>() {
 
     private val _binding by lazy { ActivityAddBloodSugarBinding.inflate(LayoutInflater.from(this)) }
-    override val binding: ActivityAddBloodSugarBinding get() = _binding
+    val binding: ActivityAddBloodSugarBinding get() = _binding
+    override fun getViewBinding() = binding
 
     private var selectedTime = System.currentTimeMillis()
     private val timeDia by lazy {
@@ -54,14 +55,14 @@ class AddBloodSugarAc : BaseVMBActivity<BloodSugarVM>() {
     private lateinit var preloadJob: Job
 
     override fun initView() {
-        binding.ivBg.loadImageResource(R.mipmap.bg)
+        binding.ivBg.loadImageResource(R.mipmap.img_activity_bg)
         binding.ivBack.setOnClickAction { onBackPressed() }
 
         binding.clTime.setOnClickAction { timeDia.show(selectedTime) }
         binding.ivTip.setOnClickAction { tipDia.show() }
         binding.stvSave.setOnClickAction {
             // Saves 0.0 when no item is centred.
-            val diastolic = binding.pvDiastolic.getCenterItem()?.second ?: 0.0
+            val diastolic = binding.pvDiastolic.centerItem?.second ?: 0.0
             showLoading()
             viewModel.add(diastolic, selectedTime).toCollectableFlow().collectMain(this, SaveResultCollector(this))
         }
@@ -89,12 +90,12 @@ class AddBloodSugarAc : BaseVMBActivity<BloodSugarVM>() {
         // 全屏广告预加载
         if (sp_mao.getInt("health_all_ad_switch", 0) == 1) {
             fullAd = FullVideoAdRaw("xyxtzc_bloodsugar_save_qp_video_code", this)
-            preloadJob = lifecycleScope.launchInScope { fullAd.preload() }
+            preloadJob = lifecycleScope.launchInScope { fullAd.loadAdOnly() }
         }
     }
 
     fun refreshRating() {
-        val diastolic = binding.pvDiastolic.getCenterItem()?.second ?: 0.0
+        val diastolic = binding.pvDiastolic.centerItem?.second ?: 0.0
         // Zero means no centred item, so the rating is left unchanged.
         if (diastolic <= 0.0) return
         AppUtil.getBsLevel(diastolic)?.apply {

@@ -30,8 +30,7 @@ class BloodSugarHistoryAc : BaseVMBActivity<BloodSugarVM>() {
         ConfirmDialog(
             this,
             getString(R.string.delete_record),
-            message = "",
-            confirmText = getString(R.string.delete)
+            confirm = getString(R.string.delete)
         ).apply {
             setConfirmAction {
                 // Deletes whatever selectedPos holds when confirm is pressed, so it must be set
@@ -62,16 +61,16 @@ class BloodSugarHistoryAc : BaseVMBActivity<BloodSugarVM>() {
         }
         val item = adapter.getItemOrNull(selectedPos)
         if (item != null) {
-            showLoading(this@BloodSugarHistoryAc)
-            collectMain(viewModel.delete(item.first), this@BloodSugarHistoryAc) {
+            showLoading()
+            viewModel.delete(item.first).collectMain(this@BloodSugarHistoryAc) {
                 dismissLoading()
                 // On a false result the row stays and the list is left unchanged.
                 if (it) {
                     adapter.remove(index)
                     // Removing the last row switches to the empty placeholder.
                     if (adapter.itemCount <= NONE_INDEX) {
-                        viewBinding.llNull.show()
-                        viewBinding.rv.hide()
+                        binding.llNull.show()
+                        binding.rv.hide()
                     }
                 }
             }
@@ -79,30 +78,29 @@ class BloodSugarHistoryAc : BaseVMBActivity<BloodSugarVM>() {
     }
 
     fun loadRecords() {
-        collectMain(
-            viewModel.queryAll().toCollectableFlow(),
+        viewModel.queryAll().toCollectableFlow().collectMain(
             this@BloodSugarHistoryAc
         ) {
             // On a null or empty result the adapter is not cleared, so earlier rows stay in it
             // while the list is hidden.
             val isEmpty = it.isNullOrEmpty()
             if (isEmpty) {
-                viewBinding.llNull.show()
-                viewBinding.rv.hide()
+                binding.llNull.show()
+                binding.rv.hide()
             } else {
-                viewBinding.llNull.hide()
-                viewBinding.rv.show()
+                binding.llNull.hide()
+                binding.rv.show()
                 adapter.setList(it)
             }
         }
     }
 
-    override fun initData() {
-        viewBinding.ivBg.loadImageResource(R.mipmap.sugar_bg)
-        viewBinding.ivBack.setOnClickAction {
+    override fun initView() {
+        binding.ivBg.loadImageResource(R.mipmap.img_activity_bg)
+        binding.ivBack.setOnClickAction {
             onBackPressed()
         }
-        viewBinding.ivMeasure.setOnClickAction {
+        binding.ivMeasure.setOnClickAction {
             this@BloodSugarHistoryAc.startActivity(
                 Intent(
                     this@BloodSugarHistoryAc,
@@ -111,9 +109,9 @@ class BloodSugarHistoryAc : BaseVMBActivity<BloodSugarVM>() {
             )
         }
         // Starts in the empty state until the first query returns.
-        viewBinding.llNull.show()
-        viewBinding.rv.hide()
-        viewBinding.rv.adapter = adapter
+        binding.llNull.show()
+        binding.rv.hide()
+        binding.rv.adapter = adapter
         // Any add or edit reloads the list. If the LiveData already holds a value, this also fires
         // on observe, alongside the direct call below.
         FzApp.appViewModel.addOrEditBsLiveData.observe(this) {
@@ -131,6 +129,5 @@ class BloodSugarHistoryAc : BaseVMBActivity<BloodSugarVM>() {
         }.loadAdAndShow()
     }
 
-    override val viewBinding: ActivityHeartRateHistoryBinding
-        get() = binding
+    override fun getViewBinding() = binding
 }

@@ -12,16 +12,16 @@ import com.eldatix.xyxtzc.room.bean.BloodSugar
  * Each row pairs a record with its level config, which may be null.
  */
 class BloodSugarHistoryAdapter :
-    BaseQuickAdapter<Pair<BloodSugar, BSLevelConfig?>, BaseViewHolder>(R.layout.item_heart_rate_history, null) {
+    BaseQuickAdapter<Pair<BloodSugar, BSLevelConfig?>, BaseViewHolder>(R.layout.item_blood_sugar_history, null) {
     init {
         // Registers the delete icon so the item child click listener receives its taps.
-        addChildClickViewIds(R.id.ivDel)
+        addChildClickViewIds(R.id.siv_delete)
     }
 
     override fun convert(holder: BaseViewHolder, item: Pair<BloodSugar, BSLevelConfig?>) {
-        holder.setText(R.id.tvNum, item.first.mmol.toString())
-        holder.setText(R.id.tvTime, DeviceUtils.formatDateTime(item.first.measureTime))
-        val ivHeartRate = holder.getView<ImageView>(R.id.ivHeartRate)
+        holder.setText(R.id.tv_mmol, item.first.mmol.toString())
+        holder.setText(R.id.tv_date, DeviceUtils.formatDateTime(item.first.measureTime))
+        val ivHeartRate = holder.getView<ImageView>(R.id.iv_rating_img)
         val second: Any? = item.second
         // Without a level, the icon and label are cleared so a recycled row does not keep an
         // earlier level.
@@ -29,10 +29,10 @@ class BloodSugarHistoryAdapter :
             (second is Map<*, *>) && second.isEmpty()
         ) {
             ivHeartRate.setImageDrawable(null)
-            holder.setText(R.id.tvHeartRate, "")
+            holder.setText(R.id.tv_rating_title, "")
         } else {
             ivHeartRate.setImageResource((item.second as BSLevelConfig).imageRes)
-            holder.setText(R.id.tvHeartRate, context.getString((item.second as BSLevelConfig).titleRes))
+            holder.setText(R.id.tv_rating_title, context.getString((item.second as BSLevelConfig).titleRes))
         }
     }
 }

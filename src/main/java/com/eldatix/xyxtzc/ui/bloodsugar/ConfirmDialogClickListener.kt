@@ -10,7 +10,7 @@ class ConfirmDialogClickListener(private val activity: BloodSugarHistoryAc): OnI
         activity.apply {
             // Only the row's delete control reacts; the position is stored first so the dialog
             // knows which row to remove.
-            if(view.id == R.id.deleteDialogOperateTv){
+            if(view.id == R.id.siv_delete){
                 selectedPos = position
                 deleteDialog.show()
             }

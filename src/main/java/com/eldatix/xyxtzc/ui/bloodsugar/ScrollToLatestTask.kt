@@ -5,20 +5,16 @@ import com.eldatix.activity.ext.toCollectableFlow
 
 class ScrollToLatestTask(val activity: AddBloodSugarAc) : Runnable {
     override fun run() {
-        val values = activity.systolicList.value
+        val values = activity.systolicList
         // An empty list falls back to 0.0 rather than failing on first().
         val diastolic = if (values.isNotEmpty()) values.first().second else 0.0
-        activity.viewBinding.pvDiastolic.setTextList(activity.systolicList.value)
+        activity.binding.pvDiastolic.setTextList(activity.systolicList)
         // Position is (4.5 - diastolic) * 10, truncated. For example, 3.5 gives 10, and an empty
         // list gives 45.
-        activity.viewBinding.pvDiastolic.scrollToPosition(((4.5 - diastolic) * 10).toInt())
+        activity.binding.pvDiastolic.scrollToPosition(((4.5 - diastolic) * 10).toInt())
         activity.refreshRating()
         val latest = activity.viewModel.queryLast()
-        collectMain(
-            latest.toCollectableFlow(),
-            activity,
-            InterstitialAdListener(activity)
-        )
+        latest.toCollectableFlow().collectMain(activity, BloodSugarPickerCollector(activity))
 
     }
 
