@@ -35,6 +35,7 @@ class AggAgentManagerTest {
     fun stop() {
         server?.stop()
         ApiHost.url = host
+        FzPref.getSp().edit().remove("report_info_unionid").commit()
     }
 
     private fun startServer(): BackendServer =
