@@ -15,7 +15,7 @@ class FzApp : BaseApp() {
     override fun onCreate() {
         instance = this
         super.onCreate()
-        viewModelFactory = ViewModelProvider.AndroidViewModelFactory.getInstance(this)
+        viewModelFactory = ViewModelProvider.AndroidViewModelFactory(this)
         appViewModel = viewModelFactory.create(AppViewModel::class.java)
     }
 
