@@ -34,6 +34,8 @@ class DeviceApiTest {
         assertTrue(unionId.isNotEmpty())
         assertEquals(unionId, uid(param).data.unionId)
 
+        // DeviceInfo keeps the first union id it reads for the whole process (an earlier test's, when
+        // the suite shares one): the report goes under the id it sends
         FzPref.getSp().edit().putString("report_info_unionid", unionId).apply()
         val report = runBlocking {
             device_api.deviceInfo1(
@@ -48,7 +50,7 @@ class DeviceApiTest {
         }
         assertEquals(0, report.code)
         val stored = JsonParser.parseString(server.stateJson()).asJsonObject
-            .getAsJsonObject("devices").getAsJsonObject(unionId).getAsJsonObject("system")
+            .getAsJsonObject("devices").getAsJsonObject(DeviceInfo.getDeviceUnionId()).getAsJsonObject("system")
         assertEquals(Build.VERSION.SDK_INT.toString(), stored["sdkVersion"].asString)
     }
 }
