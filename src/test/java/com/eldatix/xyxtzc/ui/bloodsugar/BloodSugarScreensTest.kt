@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.eldatix.xyxtzc.R
+import com.eldatix.xyxtzc.http.Backend
+import com.eldatix.xyxtzc.http.sp_mao
 import com.eldatix.xyxtzc.utils.AppUtil
 import com.eldatix.xyxtzc.widget.ConfirmDialog
 import com.eldatix.xyxtzc.widget.SelectDayTimeDia
@@ -11,6 +13,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +31,11 @@ class BloodSugarScreensTest {
     @Before
     fun clearReadings() = runBlocking {
         vm.queryAll().first().forEach { vm.delete(it.first).first() }
+    }
+
+    @After
+    fun adSwitchOff() {
+        sp_mao.edit().remove("health_all_ad_switch").commit()
     }
 
     /** Room runs on IO threads: idle the main looper until [done], a few seconds at most. */
@@ -83,6 +91,18 @@ class BloodSugarScreensTest {
         assertEquals("mmol/L", text(row, R.id.tvUnit))
         assertEquals(ac.getString(R.string.bs_level_4_title), text(row, R.id.tv_rating_title))
         assertTrue(text(row, R.id.tv_date).contains("2020"))
+    }
+
+    @Test
+    fun withTheAdSwitchOnSavingOpensTheHistoryAfterTheFullScreenAdFallsBack() {
+        Backend.server
+        sp_mao.edit().putInt("health_all_ad_switch", 1).commit()
+        val ac = Robolectric.buildActivity(AddBloodSugarAc::class.java).setup().get()
+        waitFor { ac.binding.pvDiastolic.centerItem?.first == "4.5" }
+        ac.binding.stvSave.performClick()
+        waitFor { shadowOf(ac).peekNextStartedActivity() != null }
+        assertEquals(BloodSugarHistoryAc::class.java.name, shadowOf(ac).nextStartedActivity.component!!.className)
+        assertEquals(4.5, runBlocking { vm.queryAll().first() }.single().first.mmol, 1e-9)
     }
 
     @Test
