@@ -20,9 +20,11 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -115,11 +117,7 @@ public class DeviceShell {
             try {
                 System.out.println(command(line.trim()));
             } catch (Throwable t) {
-                System.out.println("error: " + t); // from the app (as a crash would be) or a wrong command
-                for (StackTraceElement e : t.getStackTrace()) {
-                    if (e.getClassName().startsWith(getClass().getName()) || e.getClassName().startsWith("org.robolectric")) break;
-                    System.out.println("\tat " + e);
-                }
+                System.out.println("error: " + trace(t)); // from the app (as a crash would be) or a wrong command
             }
             System.out.flush();
         }
@@ -156,9 +154,10 @@ public class DeviceShell {
                 t.setText(w.length > 2 ? w[2] : "");
                 return after(0.3);
             }
-            case "back": {
-                Dialog d = dialogOf(topWindow());
-                if (d != null) d.onBackPressed(); else top().onBackPressed();
+            case "back": { // the back key, down and up, into the top window as Android sends it
+                long t = SystemClock.uptimeMillis();
+                for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP})
+                    topWindow().dispatchKeyEvent(new KeyEvent(t, t, action, KeyEvent.KEYCODE_BACK, 0));
                 return after(0.3);
             }
             case "pick": {
@@ -251,15 +250,20 @@ public class DeviceShell {
     /** Lets S seconds pass for the app (its main looper and real time alike), then lets it settle. */
     String after(double seconds) throws Exception {
         long t0 = System.nanoTime();
+        StringBuilder s = new StringBuilder("ok");
         for (int i = 1; i <= Math.max(1, Math.round(seconds * 10)); i++) {
-            feedCamera();
-            main.idleFor(Duration.ofMillis(100));
-            activities();
+            try {
+                feedCamera();
+                main.idleFor(Duration.ofMillis(100));
+                activities();
+                render();
+            } catch (RuntimeException e) { // thrown by the app on its main thread: a phone would show a crash
+                s.append("\napp error: ").append(trace(e));
+            }
             long sleep = t0 + i * 100_000_000L - System.nanoTime();
             if (sleep > 0) Thread.sleep(sleep / 1_000_000);
         }
         settle();
-        StringBuilder s = new StringBuilder("ok");
         String front = front();
         if (!front.equals(lastFront)) s.append("\nnow: ").append(lastFront = front);
         if (ShadowToast.getLatestToast() != lastToast) s.append("\ntoast: ").append(toast());
@@ -439,8 +443,20 @@ public class DeviceShell {
 
     /** A PNG of the foreground activity with its dialogs drawn over it. */
     String shot(String file) throws IOException {
+        Bitmap bitmap = render();
+        if (bitmap == null) return "nothing on screen";
+        File f = new File(file).getAbsoluteFile();
+        if (f.getParentFile() != null) f.getParentFile().mkdirs();
+        try (OutputStream o = Files.newOutputStream(f.toPath())) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        return "saved " + f + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")";
+    }
+
+    /** Draws a frame as the display would (scrolls and drawer slides move on as they are drawn). */
+    Bitmap render() {
         Activity a = top();
-        if (a == null) return "nothing on screen";
+        if (a == null || a.getWindow().getDecorView().getWidth() == 0) return null;
         View decor = a.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -458,12 +474,17 @@ public class DeviceShell {
             root.draw(canvas);
             canvas.restore();
         }
-        File f = new File(file).getAbsoluteFile();
-        if (f.getParentFile() != null) f.getParentFile().mkdirs();
-        try (OutputStream o = Files.newOutputStream(f.toPath())) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
+        return bitmap;
+    }
+
+    /** The exception and its frames up to the device stand-in or Robolectric. */
+    String trace(Throwable t) {
+        StringBuilder s = new StringBuilder(t.toString());
+        for (StackTraceElement e : t.getStackTrace()) {
+            if (e.getClassName().startsWith(getClass().getName()) || e.getClassName().startsWith("org.robolectric")) break;
+            s.append("\n\tat ").append(e);
         }
-        return "saved " + f + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")";
+        return s.toString();
     }
 
     // ---- files ----
