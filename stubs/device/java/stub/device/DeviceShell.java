@@ -381,9 +381,7 @@ public class DeviceShell {
         View w = topWindow();
         if (w != null) {
             s.append("\nviews (id, class, text):");
-            ViewGroup content = w.findViewById(android.R.id.content);
-            if (content == null) views(w, s);
-            else for (int i = 0; i < content.getChildCount(); i++) views(content.getChildAt(i), s);
+            for (View v : body(w)) views(v, s);
         }
         PermissionsRequest r = pending();
         if (r != null) s.append("\npermission request: ").append(String.join(", ", r.requestedPermissions)).append(" (allow / deny)");
@@ -391,6 +389,15 @@ public class DeviceShell {
         s.append("\nlast toast: ").append(toast == null ? "none" : toast);
         while (!outside.isEmpty()) s.append("\nsent outside: ").append(outside.remove(0));
         return s.toString();
+    }
+
+    /** What the app put in the window: the children of android:id/content (the window's own frame left out). */
+    static List<View> body(View w) {
+        ViewGroup content = w.findViewById(android.R.id.content);
+        if (content == null) return List.of(w);
+        List<View> children = new ArrayList<>();
+        for (int i = 0; i < content.getChildCount(); i++) children.add(content.getChildAt(i));
+        return children;
     }
 
     void views(View v, StringBuilder s) {
@@ -421,7 +428,7 @@ public class DeviceShell {
     /** The Nth visible view (in screen order) with that id name in the top window. */
     View find(String id, int n) {
         List<View> found = new ArrayList<>();
-        collect(topWindow(), id, found);
+        if (topWindow() != null) for (View v : body(topWindow())) collect(v, id, found);
         if (found.size() < n) throw new IllegalArgumentException("no visible view " + id + (n > 1 ? " #" + n : "") + " on screen");
         return found.get(n - 1);
     }
