@@ -49,6 +49,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Stream;
@@ -197,7 +198,7 @@ public class DeviceShell {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    void start(Intent intent) {
+    void start(Intent intent) throws ClassNotFoundException {
         ComponentName c = intent.getComponent();
         if (c == null) {
             ResolveInfo r = app.getPackageManager().resolveActivity(intent, 0);
@@ -208,24 +209,16 @@ public class DeviceShell {
             outside.add(intent.getAction() + " " + (intent.getData() != null ? intent.getData() : intent.getExtras()));
             return;
         }
-        Class<? extends Activity> cls;
-        try {
-            cls = Class.forName(c.getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("cannot start " + c.getClassName() + ": not in the build");
-            return;
-        }
         ActivityController<? extends Activity> prev = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (prev != null) prev.pause();
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) for (ActivityController<?> a : stack) a.get().finish();
-        ActivityController<? extends Activity> next = Robolectric.buildActivity(cls, intent);
+        ActivityController<? extends Activity> next = Robolectric.buildActivity(app.getClassLoader().loadClass(c.getClassName()).asSubclass(Activity.class), intent);
         stack.add(next);
         next.setup();
         if (prev != null && !prev.get().isFinishing()) prev.stop();
     }
 
     /** Starts what the app asked to start and closes what it finished; true if anything changed. */
-    boolean activities() {
+    boolean activities() throws ClassNotFoundException {
         boolean changed = false;
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; changed = true) start(i);
         for (int k = stack.size() - 1; k >= 0; k--) {
@@ -272,7 +265,7 @@ public class DeviceShell {
     }
 
     /** Runs the main looper until it, the app's threads and its activity changes are quiet (10 s at most). */
-    void settle() throws InterruptedException {
+    void settle() throws Exception {
         long end = System.nanoTime() + 10_000_000_000L;
         for (int quiet = 0; quiet < 3 && System.nanoTime() < end; Thread.sleep(20)) {
             boolean ran = !main.isIdle();
@@ -417,9 +410,8 @@ public class DeviceShell {
     }
 
     static String idName(View v) {
-        if (v.getId() == View.NO_ID || v.getId() == 0) return null;
         try {
-            return v.getResources().getResourceEntryName(v.getId());
+            return v.getId() == View.NO_ID || v.getId() == 0 ? null : v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {
             return null;
         }
@@ -508,9 +500,6 @@ public class DeviceShell {
     }
 
     static void delete(Path dir) throws IOException {
-        if (!Files.exists(dir)) return;
-        try (Stream<Path> all = Files.walk(dir)) {
-            all.sorted((a, b) -> b.getNameCount() - a.getNameCount()).forEach(p -> p.toFile().delete());
-        }
+        if (Files.exists(dir)) try (Stream<Path> all = Files.walk(dir)) { all.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete()); }
     }
 }
