@@ -20,9 +20,11 @@ import android.graphics.Color;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -47,6 +49,7 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Stream;
@@ -115,11 +118,7 @@ public class DeviceShell {
             try {
                 System.out.println(command(line.trim()));
             } catch (Throwable t) {
-                System.out.println("error: " + t); // from the app (as a crash would be) or a wrong command
-                for (StackTraceElement e : t.getStackTrace()) {
-                    if (e.getClassName().startsWith(getClass().getName()) || e.getClassName().startsWith("org.robolectric")) break;
-                    System.out.println("\tat " + e);
-                }
+                System.out.println("error: " + trace(t)); // from the app (as a crash would be) or a wrong command
             }
             System.out.flush();
         }
@@ -156,9 +155,10 @@ public class DeviceShell {
                 t.setText(w.length > 2 ? w[2] : "");
                 return after(0.3);
             }
-            case "back": {
-                Dialog d = dialogOf(topWindow());
-                if (d != null) d.onBackPressed(); else top().onBackPressed();
+            case "back": { // the back key, down and up, into the top window as Android sends it
+                long t = SystemClock.uptimeMillis();
+                for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP})
+                    topWindow().dispatchKeyEvent(new KeyEvent(t, t, action, KeyEvent.KEYCODE_BACK, 0));
                 return after(0.3);
             }
             case "pick": {
@@ -198,7 +198,7 @@ public class DeviceShell {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
     }
 
-    void start(Intent intent) {
+    void start(Intent intent) throws ClassNotFoundException {
         ComponentName c = intent.getComponent();
         if (c == null) {
             ResolveInfo r = app.getPackageManager().resolveActivity(intent, 0);
@@ -209,24 +209,16 @@ public class DeviceShell {
             outside.add(intent.getAction() + " " + (intent.getData() != null ? intent.getData() : intent.getExtras()));
             return;
         }
-        Class<? extends Activity> cls;
-        try {
-            cls = Class.forName(c.getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("cannot start " + c.getClassName() + ": not in the build");
-            return;
-        }
         ActivityController<? extends Activity> prev = stack.isEmpty() ? null : stack.get(stack.size() - 1);
         if (prev != null) prev.pause();
-        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) for (ActivityController<?> a : stack) a.get().finish();
-        ActivityController<? extends Activity> next = Robolectric.buildActivity(cls, intent);
+        ActivityController<? extends Activity> next = Robolectric.buildActivity(app.getClassLoader().loadClass(c.getClassName()).asSubclass(Activity.class), intent);
         stack.add(next);
         next.setup();
         if (prev != null && !prev.get().isFinishing()) prev.stop();
     }
 
     /** Starts what the app asked to start and closes what it finished; true if anything changed. */
-    boolean activities() {
+    boolean activities() throws ClassNotFoundException {
         boolean changed = false;
         for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; changed = true) start(i);
         for (int k = stack.size() - 1; k >= 0; k--) {
@@ -251,15 +243,20 @@ public class DeviceShell {
     /** Lets S seconds pass for the app (its main looper and real time alike), then lets it settle. */
     String after(double seconds) throws Exception {
         long t0 = System.nanoTime();
+        StringBuilder s = new StringBuilder("ok");
         for (int i = 1; i <= Math.max(1, Math.round(seconds * 10)); i++) {
-            feedCamera();
-            main.idleFor(Duration.ofMillis(100));
-            activities();
+            try {
+                feedCamera();
+                main.idleFor(Duration.ofMillis(100));
+                activities();
+                render();
+            } catch (RuntimeException e) { // thrown by the app on its main thread: a phone would show a crash
+                s.append("\napp error: ").append(trace(e));
+            }
             long sleep = t0 + i * 100_000_000L - System.nanoTime();
             if (sleep > 0) Thread.sleep(sleep / 1_000_000);
         }
         settle();
-        StringBuilder s = new StringBuilder("ok");
         String front = front();
         if (!front.equals(lastFront)) s.append("\nnow: ").append(lastFront = front);
         if (ShadowToast.getLatestToast() != lastToast) s.append("\ntoast: ").append(toast());
@@ -268,7 +265,7 @@ public class DeviceShell {
     }
 
     /** Runs the main looper until it, the app's threads and its activity changes are quiet (10 s at most). */
-    void settle() throws InterruptedException {
+    void settle() throws Exception {
         long end = System.nanoTime() + 10_000_000_000L;
         for (int quiet = 0; quiet < 3 && System.nanoTime() < end; Thread.sleep(20)) {
             boolean ran = !main.isIdle();
@@ -377,9 +374,7 @@ public class DeviceShell {
         View w = topWindow();
         if (w != null) {
             s.append("\nviews (id, class, text):");
-            ViewGroup content = w.findViewById(android.R.id.content);
-            if (content == null) views(w, s);
-            else for (int i = 0; i < content.getChildCount(); i++) views(content.getChildAt(i), s);
+            for (View v : body(w)) views(v, s);
         }
         PermissionsRequest r = pending();
         if (r != null) s.append("\npermission request: ").append(String.join(", ", r.requestedPermissions)).append(" (allow / deny)");
@@ -387,6 +382,15 @@ public class DeviceShell {
         s.append("\nlast toast: ").append(toast == null ? "none" : toast);
         while (!outside.isEmpty()) s.append("\nsent outside: ").append(outside.remove(0));
         return s.toString();
+    }
+
+    /** What the app put in the window: the children of android:id/content (the window's own frame left out). */
+    static List<View> body(View w) {
+        ViewGroup content = w.findViewById(android.R.id.content);
+        if (content == null) return List.of(w);
+        List<View> children = new ArrayList<>();
+        for (int i = 0; i < content.getChildCount(); i++) children.add(content.getChildAt(i));
+        return children;
     }
 
     void views(View v, StringBuilder s) {
@@ -406,9 +410,8 @@ public class DeviceShell {
     }
 
     static String idName(View v) {
-        if (v.getId() == View.NO_ID || v.getId() == 0) return null;
         try {
-            return v.getResources().getResourceEntryName(v.getId());
+            return v.getId() == View.NO_ID || v.getId() == 0 ? null : v.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {
             return null;
         }
@@ -417,7 +420,7 @@ public class DeviceShell {
     /** The Nth visible view (in screen order) with that id name in the top window. */
     View find(String id, int n) {
         List<View> found = new ArrayList<>();
-        collect(topWindow(), id, found);
+        if (topWindow() != null) for (View v : body(topWindow())) collect(v, id, found);
         if (found.size() < n) throw new IllegalArgumentException("no visible view " + id + (n > 1 ? " #" + n : "") + " on screen");
         return found.get(n - 1);
     }
@@ -439,8 +442,20 @@ public class DeviceShell {
 
     /** A PNG of the foreground activity with its dialogs drawn over it. */
     String shot(String file) throws IOException {
+        Bitmap bitmap = render();
+        if (bitmap == null) return "nothing on screen";
+        File f = new File(file).getAbsoluteFile();
+        if (f.getParentFile() != null) f.getParentFile().mkdirs();
+        try (OutputStream o = Files.newOutputStream(f.toPath())) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        return "saved " + f + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")";
+    }
+
+    /** Draws a frame as the display would (scrolls and drawer slides move on as they are drawn). */
+    Bitmap render() {
         Activity a = top();
-        if (a == null) return "nothing on screen";
+        if (a == null || a.getWindow().getDecorView().getWidth() == 0) return null;
         View decor = a.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -458,12 +473,17 @@ public class DeviceShell {
             root.draw(canvas);
             canvas.restore();
         }
-        File f = new File(file).getAbsoluteFile();
-        if (f.getParentFile() != null) f.getParentFile().mkdirs();
-        try (OutputStream o = Files.newOutputStream(f.toPath())) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, o);
+        return bitmap;
+    }
+
+    /** The exception and its frames up to the device stand-in or Robolectric. */
+    String trace(Throwable t) {
+        StringBuilder s = new StringBuilder(t.toString());
+        for (StackTraceElement e : t.getStackTrace()) {
+            if (e.getClassName().startsWith(getClass().getName()) || e.getClassName().startsWith("org.robolectric")) break;
+            s.append("\n\tat ").append(e);
         }
-        return "saved " + f + " (" + bitmap.getWidth() + "x" + bitmap.getHeight() + ")";
+        return s.toString();
     }
 
     // ---- files ----
@@ -480,9 +500,6 @@ public class DeviceShell {
     }
 
     static void delete(Path dir) throws IOException {
-        if (!Files.exists(dir)) return;
-        try (Stream<Path> all = Files.walk(dir)) {
-            all.sorted((a, b) -> b.getNameCount() - a.getNameCount()).forEach(p -> p.toFile().delete());
-        }
+        if (Files.exists(dir)) try (Stream<Path> all = Files.walk(dir)) { all.sorted(Comparator.reverseOrder()).forEach(p -> p.toFile().delete()); }
     }
 }
