@@ -17,6 +17,7 @@ class FzApp : BaseApp() {
         super.onCreate()
         viewModelFactory = ViewModelProvider.AndroidViewModelFactory(this)
         appViewModel = viewModelFactory.create(AppViewModel::class.java)
+        registerActivityLifecycleCallbacks(AppLifecycleCallbacks(this))
     }
 
     companion object Accessors {
