@@ -134,8 +134,9 @@ class MessureHR(activity: MeasureHRAc) {
         setState(0)
         job?.cancel()
         // shutdownNow drops queued frames and leaves the executor unusable, so a new one replaces
-        // it.
-        runCatching { executor.shutdownNow() }
+        // it first: frames that the camera keeps sending meanwhile go to the new one.
+        val old = executor
         executor = Executors.newSingleThreadExecutor()
+        runCatching { old.shutdownNow() }
     }
 }
