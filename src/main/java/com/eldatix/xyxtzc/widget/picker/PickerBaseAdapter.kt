@@ -3,6 +3,7 @@ package com.eldatix.xyxtzc.widget.picker
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.eldatix.activity.ext.visible
 
 /**
  * Rows are bound through the abstract style hooks; holder casts to VH assume every holder comes
@@ -96,7 +97,7 @@ abstract class PickerBaseAdapter<T, VH : PickerBaseAdapter.ViewHolder> :
             if (vh.itemView.visibility != desiredVisibility) vh.itemView.visibility = desiredVisibility
             return
         }
-        vh.itemView.visibility = View.VISIBLE
+        vh.itemView.visible()
         if (selectedPosition == dataPos) applySelectedStyle(vh, item)
         else applyNormalStyle(vh, item)
     }
