@@ -67,13 +67,14 @@ run_aapt --output-text-symbols "$rtxt" -J "$rtxt"
     type=${table##*R\$}; type=${type%.java}
     # aapt v1 gives attr the first type (0x7f01): attr and anim keep their names, not their ids
     case $type in styleable|attr|anim) continue;; esac
-    sed -n 's/.*public static final int \([A-Za-z0-9_]*\) = \([0-9]*\);.*/\1 \2/p' "$table" | while read -r n id; do
-      # names aapt writes with '.' (styles) appear in R with '_': take the name res/ defines
-      real=$(awk -v t="$type" -v n="$n" '$2 == t && $3 == n { print $3 }' "$rtxt/R.txt" | head -1)
-      [ -n "$real" ] || continue
-      dotted=$(grep -rhoE "<$type name=\"[^\"]*\"" "$t/res" 2>/dev/null | cut -d'"' -f2 | awk -v n="$n" '{ s=$0; gsub(/\./, "_", s); if (s == n) print $0 }' | head -1 || true)
-      printf '  <public type="%s" name="%s" id="0x%08x"/>\n' "$type" "${dotted:-$n}" "$id"
-    done
+    # the names res/ defines for this type: styles are written with '.', R has '_' in their place
+    grep -rhoE "<$type name=\"[^\"]*\"" "$t/res" 2>/dev/null | cut -d'"' -f2 > "$rtxt/names" || true
+    # each entry of the R table that aapt also made (R.txt) keeps its id, under the name res/ defines
+    sed -n 's/.*public static final int \([A-Za-z0-9_]*\) = \([0-9]*\);.*/\1 \2/p' "$table" | awk -v t="$type" '
+      FILENAME == ARGV[1] { if ($2 == t) made[$3] = 1; next }
+      FILENAME == ARGV[2] { s = $0; gsub(/\./, "_", s); if (!(s in real)) real[s] = $0; next }
+      $1 in made { printf "  <public type=\"%s\" name=\"%s\" id=\"0x%08x\"/>\n", t, ($1 in real ? real[$1] : $1), $2 }
+    ' "$rtxt/R.txt" "$rtxt/names" -
   done
   echo '</resources>'
 } > "$t/res/values/public.xml"
