@@ -81,7 +81,7 @@ public class DeviceShell {
     static final String PKG = "com.eldatix.xyxtzc";
     static final Path STATE = Paths.get("target/device-state"); // app data, granted permissions, server state
     static final String HELP = "commands: screen | tap ID [N] | link ID N | type ID TEXT | back | pick ID N | allow | deny"
-            + " | camera BPM|off | wait S | shot FILE | server LINE | quit";
+            + " | camera BPM|off | wait S | home | open | shot FILE | server LINE | quit";
 
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     final List<String> outside = new ArrayList<>(); // intents the app sent to other apps
@@ -95,6 +95,7 @@ public class DeviceShell {
     PermissionsRequest answered;
     Toast lastToast;
     String lastFront = "";
+    boolean away; // the user left the app for the home screen
 
     @Test
     public void run() throws Exception {
@@ -157,7 +158,7 @@ public class DeviceShell {
             }
             case "back": { // the back key, down and up, into the top window as Android sends it
                 long t = SystemClock.uptimeMillis();
-                for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP})
+                if (!away) for (int action : new int[] {KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP})
                     topWindow().dispatchKeyEvent(new KeyEvent(t, t, action, KeyEvent.KEYCODE_BACK, 0));
                 return after(0.3);
             }
@@ -176,6 +177,16 @@ public class DeviceShell {
                 return bpm == null ? "camera: no finger" : "camera: fingertip pulsing at " + bpm + " bpm";
             case "wait":
                 return after(Double.parseDouble(arg));
+            case "home": // the home key: the foreground activity is paused and stopped, the app keeps running
+                if (away || stack.isEmpty()) return "the app is not in front";
+                stack.get(stack.size() - 1).pause().stop();
+                away = true;
+                return after(0.3);
+            case "open": // the launcher icon while the app runs: its task comes back to the front
+                if (!away) return "the app is already in front";
+                away = false;
+                stack.get(stack.size() - 1).restart().resume();
+                return after(0.3);
             case "shot":
                 return shot(line.substring(4).trim());
             case "server": {
@@ -214,7 +225,7 @@ public class DeviceShell {
         ActivityController<? extends Activity> next = Robolectric.buildActivity(app.getClassLoader().loadClass(c.getClassName()).asSubclass(Activity.class), intent);
         stack.add(next);
         next.setup();
-        if (prev != null && !prev.get().isFinishing()) prev.stop();
+        if (prev != null) prev.stop(); // a finishing one too: Android stops it before it is destroyed
     }
 
     /** Starts what the app asked to start and closes what it finished; true if anything changed. */
@@ -330,7 +341,7 @@ public class DeviceShell {
     /** The top window of the foreground activity: its own, or the last dialog shown over it. */
     View topWindow() {
         Activity a = top();
-        if (a == null) return null;
+        if (a == null || away) return null; // at home: nothing of the app on screen
         View best = a.getWindow().getDecorView();
         for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
             View root = WindowManagerGlobal.getInstance().getRootView(name);
@@ -353,6 +364,7 @@ public class DeviceShell {
     String front() {
         Activity a = top();
         if (a == null) return "no activity (the app is closed)";
+        if (away) return "the home screen (the app runs behind it)";
         Dialog d = dialogOf(topWindow());
         return a.getClass().getName() + (d == null ? "" : ", dialog " + dialogName(a, d));
     }
@@ -393,8 +405,9 @@ public class DeviceShell {
         return children;
     }
 
+    /** Lists what shows on screen; a toast's view, never attached to a window here, is listed as it would show. */
     void views(View v, StringBuilder s) {
-        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
+        if (v.isAttachedToWindow() ? !v.isShown() || !v.getGlobalVisibleRect(new Rect()) : v.getVisibility() != View.VISIBLE) return;
         String id = idName(v);
         CharSequence text = v instanceof TextView ? ((TextView) v).getText() : null;
         boolean group = v instanceof ViewGroup && !v.isClickable() && !(v instanceof RecyclerView || v instanceof AdapterView);
