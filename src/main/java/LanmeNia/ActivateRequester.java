@@ -250,8 +250,12 @@ public final class ActivateRequester {
                     Call call = httpClient.newCall(request);
                     try {
                         Response response = call.execute();
-                        // Fires for any response that arrives, including non-200 statuses; only an
-                        // exception leads to onFailure.
+                        // A non-200 status is a failure like an exception: the catch below reports
+                        // it and saves the request for retry.
+                        if (response.code() != 200) {
+                            response.close();
+                            throw new IOException("HTTP " + response.code());
+                        }
                         if (ActivateManager.handleListener != null) {
                             ActivateManager.handleListener.onSuccess();
                         }
@@ -295,8 +299,7 @@ public final class ActivateRequester {
                                 }
                             }
 
-                            // Closing the body releases the connection. A non-200 response is
-                            // closed without being saved for retry.
+                            // Closing the body releases the connection.
                             if (response.body() != null) {
                                 response.body().close();
                             }
@@ -314,8 +317,8 @@ public final class ActivateRequester {
                         if (ActivateManager.errorListener != null) {
                             ActivateManager.errorListener.onErrorCode(1004);
                         }
-                        // Any exception in this block, including one from the database step after
-                        // a 200, marks the request failed and saves it.
+                        // Any exception in this block, a non-200 status or one from the database
+                        // step after a 200 included, marks the request failed and saves it.
                         requestInfo.failRetryStatus = 1;
                         saveRequestInfo(applicationContext, requestInfo);
                     }

@@ -32,13 +32,18 @@ public final class NativeExpressListener implements TTNativeExpressAd.AdInteract
 
     @Override
     public final void onRenderFail(View view, String msg, int code) {
-        // empty
+        // Nothing will show or be dismissed, so loadCallback runs here, once.
+        Function0<Unit> callback = adRaw.loadCallback;
+        if (callback != null) {
+            callback.invoke();
+        }
+        adRaw.loadCallback = null;
     }
 
     @Override
     public final void onRenderSuccess(View view, float width, float height) {
         // Showing waits for a successful render. If rendering fails, nothing is shown and
-        // loadCallback is not run here.
+        // onRenderFail runs loadCallback.
         if(adRaw.expressAd != null) adRaw.expressAd.showInteractionExpressAd(adRaw.getActivity());
     }
 

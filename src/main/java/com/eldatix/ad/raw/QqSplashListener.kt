@@ -32,7 +32,12 @@ class QqSplashListener(private val raw: SplashAdRaw, private val cont: Cancellab
     override fun onNoAD(error: AdError?) {
         Log.e(raw.logTag, raw.detail.resourceName() + " - 预加载失败 - " + error?.errorCode + " " + error?.errorMsg)
         raw.extraFlags[0] = true
-        cont.resume(false)
+        // After a successful load the failure comes during display: the ad closes as on a dismiss.
+        if (cont.isActive) cont.resume(false) else {
+            raw.container.removeAllViews()
+            raw.onDismissCallback?.invoke()
+            raw.onDismissCallback = null
+        }
     }
 
     override fun onADClicked() {

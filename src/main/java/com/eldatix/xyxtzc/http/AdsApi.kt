@@ -44,8 +44,9 @@ interface AdsApi {
          * Builds a new client and Cache on every call, so keep one instance.
          */
         internal fun create(context: Context): AdsApi {
-            val file = File(context.cacheDir, "cache")
-            // 10 * 1024 * 1024 = 10,485,760 bytes of disk cache under cacheDir/cache.
+            // Its own folder: AgreementApi's client keeps its Cache in cacheDir/cache.
+            val file = File(context.cacheDir, "ads_cache")
+            // 10 * 1024 * 1024 = 10,485,760 bytes of disk cache under cacheDir/ads_cache.
             val cache = Cache(file, 10 * 1024 * 1024.toLong())
             val client: OkHttpClient.Builder = OkHttpClient.Builder()
                     .readTimeout(READ_TIMEOUT, TimeUnit.MILLISECONDS)

@@ -32,16 +32,16 @@ public class MD5Util {
             messageDigest = MessageDigest.getInstance("MD5");
         } catch (NoSuchAlgorithmException ignored) {
         }
-        InputStream inputStream = new FileInputStream(file);
-        byte[] buffer = new byte[1024];
-        while (true) {
-            int read = inputStream.read(buffer);
-            if (read <= 0) {
-                break;
+        try (InputStream inputStream = new FileInputStream(file)) {
+            byte[] buffer = new byte[1024];
+            while (true) {
+                int read = inputStream.read(buffer);
+                if (read <= 0) {
+                    break;
+                }
+                messageDigest.update(buffer, 0, read);
             }
-            messageDigest.update(buffer, 0, read);
         }
-        inputStream.close();
         return bufferToHex(messageDigest.digest()).toUpperCase();
     }
 

@@ -104,6 +104,9 @@ suspend fun adCodeToAdConfig(adCode: String, scope: CoroutineScope): AdConfig? {
                 Log.v("_ad_conf_", "${DeviceUtils.formatAdCode(adCode)} - $jsonString")
             }
             continuation.resume(adConf)
+        }.invokeOnCompletion { cause ->
+            // A body cancelled or failed before it resumed gives null, so the caller never hangs.
+            if (cause != null) continuation.resume(null)
         }
     }
 }

@@ -6,7 +6,9 @@ import com.eldatix.xyxtzc.app.FzApp
 import com.eldatix.xyxtzc.http.ApiHost
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpServer
 import db.DbManager
+import java.net.InetSocketAddress
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -47,6 +49,9 @@ class AggAgentManagerTest {
     private fun activations(s: BackendServer): List<JsonObject> =
         JsonParser.parseString(s.stateJson()).asJsonObject.getAsJsonArray("activations").map { it.asJsonObject }
 
+    private fun kept(status: Int) = DbManager.getInstance(FzApp.instance).database.rawQuery(
+        "SELECT id FROM fail_request WHERE activeType = '1' AND failRetryStatus = ?", arrayOf(status.toString())).use { it.count }
+
     private fun waitUntil(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 15_000
         while (!check() && System.currentTimeMillis() < end) Thread.sleep(50)
@@ -73,9 +78,6 @@ class AggAgentManagerTest {
     fun reportThatCannotBeSentIsKeptAndSentOnALaterStart() {
         startServer().stop() // nothing answers on that port
         AggAgentManager.reportAggEvent()
-        val db = DbManager.getInstance(FzApp.instance).database
-        fun kept(status: Int) = db.rawQuery("SELECT id FROM fail_request WHERE activeType = '1' AND failRetryStatus = ?",
-            arrayOf(status.toString())).use { it.count }
         waitUntil { kept(1) > 0 }
 
         val s = startServer()
@@ -83,5 +85,19 @@ class AggAgentManagerTest {
 
         waitUntil { activations(s).any { it.has("clientTime") } }
         waitUntil { kept(1) == 0 && kept(2) > 0 }
+    }
+
+    @Test
+    fun reportAnsweredWithAServerErrorIsKeptForRetry() {
+        val busy = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        busy.createContext("/") { it.sendResponseHeaders(503, -1); it.close() }
+        busy.start()
+        ApiHost.url = "http://127.0.0.1:${busy.address.port}/"
+        try {
+            AggAgentManager.reportAggEvent()
+            waitUntil { kept(1) > 0 }
+        } finally {
+            busy.stop(0)
+        }
     }
 }

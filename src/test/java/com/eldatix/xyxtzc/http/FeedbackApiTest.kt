@@ -6,6 +6,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(RobolectricTestRunner::class)
 class FeedbackApiTest {
@@ -24,5 +25,7 @@ class FeedbackApiTest {
         assertEquals(listOf(0, 1), last2.map { it.messageType })
         // listed once, the reply counts as read
         assertEquals(0, runBlocking { feedback_api.feedbackList(1, 1) }.data!!.unreadCount)
+        // the message and the reply travel encrypted, and the log gets neither in plain text
+        assertTrue(ShadowLog.getLogs().none { "读数不准" in it.msg || "请重新测量" in it.msg })
     }
 }

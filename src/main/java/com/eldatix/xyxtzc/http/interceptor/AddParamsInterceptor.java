@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.ToNumberPolicy;
 import com.google.gson.reflect.TypeToken;
 import com.eldatix.xyxtzc.app.FzApp;
 import com.eldatix.activity.ext.CoroutineUtils;
@@ -97,22 +99,21 @@ public class AddParamsInterceptor implements Interceptor {
             requestBuilder = request.newBuilder();
             HttpUrl.Builder urlBuilder = request.url().newBuilder();
             String url = request.url().toString();
-            String newUrl = url + "?union_id=" + DeviceInfo.getUnionId() + "&coid=" + DeviceInfo
+            String newUrl = url + (url.contains("?") ? "&" : "?") + "union_id=" + DeviceInfo.getUnionId() + "&coid=" + DeviceInfo
                         .getSdkVersion() + "&ncoid="
                         + DeviceInfo.getPlatformType() + "&unionId=" +
                         DeviceInfo.getUnionId() + "&channel=" +
-                        DeviceInfo.getInstallChannel() + "&installChannel=" +
+                        DeviceInfo.getChannel() + "&installChannel=" +
                         DeviceInfo.getInstallChannel() + "&firstLinkTime=" +
                         AppInfoHelper.getFirstLinkTime() + "&verName=" + AppInfoHelper
-                        .getVersionName(FzApp.instance) + "&tid=" + CoroutineUtils
-                        .createUuidTimestamp() + "&sign=" + CoroutineUtils.signLowerCase(tid) +
+                        .getVersionName(FzApp.instance) + "&tid=" + tid + "&sign=" + CoroutineUtils.signLowerCase(tid) +
                         "&verCode=" + AppInfoHelper.getVersionCode(FzApp.instance);
             Log.d(TAG, "intercept url: " + url + " newUrl: " + newUrl);
             // Device details land in urlBuilder, which only the multipart and other-body branches
             // send.
             addSpecailParam(url, urlBuilder);
             RequestBody requestBody = request.body();
-            String mediaTypeStr = requestBody.contentType().toString();
+            String mediaTypeStr = String.valueOf(requestBody.contentType());
             Log.d(TAG, "mediaTypeStr: " + mediaTypeStr);
             // This is a substring match, so "application/json; charset=utf-8" is treated as JSON.
             if (mediaTypeStr.contains("application/json")) {
@@ -124,11 +125,12 @@ public class AddParamsInterceptor implements Interceptor {
                     String body = requestBuffer.readUtf8();
                     requestBuffer.close();
                     if (!TextUtils.isEmpty(body)) {
-                        Log.d(TAG, "请求参数-----: "+body);
-                        // With Object values, Gson turns every JSON number into a Double. A field
-                        // sent as 1 comes back out as 1.0. A top-level array or primitive throws
-                        // here and is caught below.
-                        HashMap<String, Object> sourceBodyMap = new Gson().fromJson(body
+                        Log.d(TAG, "请求参数-----: " + body.length());
+                        // Whole numbers are read as Long and others as Double, so a field sent as 1
+                        // goes out as 1 again. A top-level array or primitive throws here and is
+                        // caught below.
+                        HashMap<String, Object> sourceBodyMap = new GsonBuilder()
+                                .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(body
                                 , new TypeToken<HashMap<String, Object>>() {
                                 }.getType());
                         HashMap<String, Object> targetBodyMap;
@@ -155,7 +157,7 @@ public class AddParamsInterceptor implements Interceptor {
                             targetBodyMap.put("_sign",sign);
                             targetBodyMap.put("sign",sign);
                         String jsonStr = new Gson().toJson(targetBodyMap);
-                        Log.d(TAG, "jsonStr: " + jsonStr);
+                        Log.d(TAG, "jsonStr: " + jsonStr.length());
                         RequestBody newBody = RequestBody.create(MediaType.parse
                                 ("application/json; charset=utf-8"),
                                 jsonStr);
@@ -207,14 +209,16 @@ public class AddParamsInterceptor implements Interceptor {
                     requestBuffer.close();
                     if (!TextUtils.isEmpty(body)) {
                         Log.d(TAG, "请求参数-----: "+body);
-                        HashMap<String, Object> sourceBodyMap = new Gson().fromJson(body, new TypeToken<HashMap<String, Object>>() {
+                        HashMap<String, Object> sourceBodyMap = new GsonBuilder()
+                                .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(body, new TypeToken<HashMap<String, Object>>() {
                         }.getType());
                         if (sourceBodyMap.keySet().size() > 0) {
                             // Move the body's fields into the query string
                             for (String key : sourceBodyMap.keySet()) {
-                                // Values are turned into text with toString. A number 5 becomes
-                                // "5.0", and a nested object prints in Map form, such as
-                                // "{a=1.0}".
+                                // Values are turned into text with toString. A number 5 stays
+                                // "5", a null field is left out, and a nested object prints in Map
+                                // form, such as "{a=1}".
+                                if (sourceBodyMap.get(key) == null) continue;
                                 Log.d(TAG, "addSpecailParam key: " + key + " value: " + sourceBodyMap.get(key).toString());
                                 urlBuilder.addQueryParameter(key, sourceBodyMap.get(key).toString());
                             }
@@ -248,7 +252,8 @@ public class AddParamsInterceptor implements Interceptor {
                         .url(urlBuilder.build())
                         .build();
             }
-            return chain.proceed(newRequest);
+            // A JSON body that is empty or not an object leaves newRequest unset; it goes as given.
+            return chain.proceed(newRequest != null ? newRequest : request);
         } else {
             // Non-POST requests get only query parameters; the body is not touched.
             requestBuilder = request.newBuilder();

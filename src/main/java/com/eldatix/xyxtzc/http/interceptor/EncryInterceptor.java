@@ -53,7 +53,7 @@ public class EncryInterceptor implements Interceptor {
             }
             // The key must be set before it is read below.
             initAesKey();
-            Log.i(TAG, "encrypt start url = " + url.toString());
+            Log.i(TAG, "encrypt start url = " + url.encodedPath());
             if (request.method().equals("POST")) {
                 RequestBody mRequestBody = request.body();
 
@@ -61,10 +61,10 @@ public class EncryInterceptor implements Interceptor {
                 mRequestBody.writeTo(requestBuffer);
                 String params = requestBuffer.readUtf8();
                 mediaType = mRequestBody.contentType();
-                Log.d(TAG, "请求参数: " + params + " mediaType: " + mediaType);
+                Log.d(TAG, "mediaType: " + mediaType);
                 requestBuffer.close();
                 Log.i(TAG, "EncryInterceptor POST the request method is post form ");
-                Log.i(TAG, "EncryInterceptor POST params string is " + url.toString() + "?" + params);
+                Log.i(TAG, "EncryInterceptor POST url is " + url.encodedPath());
                 // parseInt throws on a non-numeric SDK version or platform type. The catch below
                 // rethrows that as an IOException.
                 String rsaAesKey = RsaUtils.encryptKey(Holder.mAesKey, Love.gr(FzApp.instance, Integer.parseInt(DeviceInfo.getSdkVersion()),Integer.parseInt(DeviceInfo.getPlatformType())));
@@ -96,7 +96,7 @@ public class EncryInterceptor implements Interceptor {
                 // isEmpty treats null as empty.
                 String paramJson = url.encodedQuery();
 
-                Log.i(TAG, "EncryInterceptor GET params string is " + url.toString());
+                Log.i(TAG, "EncryInterceptor GET url is " + url.encodedPath());
                 String rsaAesKey = RsaUtils.encryptKey(Holder.mAesKey, Love.gr(FzApp.instance, Integer.parseInt(DeviceInfo.getSdkVersion()), Integer.parseInt(DeviceInfo.getPlatformType())));
                 Log.i(TAG, "EncryInterceptor GET the key encrypt by rsa is " + rsaAesKey);
                 if (!TextUtils.isEmpty(paramJson)) {
@@ -105,7 +105,7 @@ public class EncryInterceptor implements Interceptor {
                     String params_add = URLEncoder.encode(params1, "utf-8");
                     Log.i(TAG + " GET", "the params string encrypt by aes is " + params_add);
 
-                    Log.i(TAG + " GET", "newrequest is " + url.toString() + "?" + params_add);
+                    Log.i(TAG + " GET", "newrequest is " + url.encodedPath() + "?" + params_add);
                     if (!TextUtils.isEmpty(String.valueOf(port))) {
                         request = request.newBuilder()
                                 .header("x-r-a", rsaAesKey)
@@ -146,7 +146,7 @@ public class EncryInterceptor implements Interceptor {
 
                 }
             }
-            Log.i(TAG, "url " + url.toString() + " request end..\n\n\n");
+            Log.i(TAG, "url " + url.encodedPath() + " request end..\n\n\n");
 
             Response mResponseSource = chain.proceed(request);
             String respHeader = mResponseSource.header("x-r-a");
@@ -158,9 +158,9 @@ public class EncryInterceptor implements Interceptor {
                     // string() reads the whole body and consumes it, which is why a new body has
                     // to be built.
                     String responseBodyStr = responseBody.string();
-                    Log.i(TAG, url.toString() + " response is " + responseBodyStr);
+                    Log.i(TAG, url.encodedPath() + " response is " + responseBodyStr);
                     String decodesst = Love.d2(FzApp.instance, responseBodyStr, Holder.mAesKey);
-                    Log.i(TAG, url.toString() + " response decrypt is " + decodesst);
+                    Log.i(TAG, url.encodedPath() + " response decrypted");
                     responseBody.close();
                     ResponseBody mResponseBody = ResponseBody.create(mediaType, decodesst);
                     mResponse = mResponseSource.newBuilder().body(mResponseBody).build();
