@@ -18,8 +18,8 @@ private val mainHandler by lazy {
 }
 
 // The fallback for a failed launch that has no error handler: the failure is only logged.
-private fun handleUncaughtLaunchError() {
-    Log.w("launch", "coroutine failed without an error handler")
+private fun handleUncaughtLaunchError(t: Throwable) {
+    Log.w("launch", "coroutine failed without an error handler", t)
 }
 
 private val cacheMap by lazy {
@@ -54,7 +54,7 @@ fun AppCompatActivity.launchInActivity(
                     else -> false
                 }
                 if (noHandler) {
-                    handleUncaughtLaunchError()
+                    handleUncaughtLaunchError(t)
                 } else {
                     error?.invoke(t)
                 }
@@ -88,7 +88,7 @@ fun LifecycleCoroutineScope.launchInScope(block: suspend CoroutineScope.() -> Un
                     else -> false
                 }
                 if (noHandler) {
-                    handleUncaughtLaunchError()
+                    handleUncaughtLaunchError(t)
                 } else {
                     error?.invoke(t)
                 }

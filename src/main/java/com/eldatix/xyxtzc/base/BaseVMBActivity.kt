@@ -35,7 +35,7 @@ abstract class BaseVMBActivity<VB : ViewBinding, VM> : AppCompatActivity() where
         }
 
         // Runs before the binding is created, so initData sees an initialized ViewModel.
-        mViewModel.initialize()
+        mViewModel.loadData()
 
         mViewBind = createActivityViewBinding(this)
         setContentView(mViewBind.root)

@@ -21,13 +21,13 @@ class FileUtil {
         fun readFile(path: String): String {
             val file_name = "$path/.agguser"
             val file = File(file_name)
-            val `in` = BufferedReader(FileReader(file))
             val buffer = StringBuffer()
-            while (true) {
-                val line = `in`.readLine() ?: break
-                buffer.append(line)
+            BufferedReader(FileReader(file)).use { `in` ->
+                while (true) {
+                    val line = `in`.readLine() ?: break
+                    buffer.append(line)
+                }
             }
-            `in`.close()
             return buffer.toString()
         }
 
@@ -46,9 +46,7 @@ class FileUtil {
                     File(file.getParent()).mkdirs()
                     file.createNewFile()
                 }
-                val out = FileOutputStream(file)
-                out.write(content.toByteArray())
-                out.close()
+                FileOutputStream(file).use { out -> out.write(content.toByteArray()) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -79,8 +79,8 @@ class SelectDayTimeDia(context: Context): BaseDialog<DialogSelectDayTimeBinding>
         val month = mViewBind.pvMonth.centerItem?.second?:0.0
         if(year<=0||month<=0) return
         val maxDay = getMaxDays(year.toInt(), month.toInt())
-        // Same month length keeps the day list and the current day position.
-        if(lastYMDayCount == maxDay) return
+        // Same month length with no pending day keeps the day list and the current day position.
+        if(lastYMDayCount == maxDay && day <= 0) return
         lastYMDayCount = maxDay
 
         if(!dayMapList.containsKey(lastYMDayCount)) dayMapList[lastYMDayCount] = ArrayList<Pair<String, Double>>().apply { for (i in 1..lastYMDayCount) this.add(Pair(String.format("%02d", i),i.toDouble())) }

@@ -38,7 +38,7 @@ class TitleLayout(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
         )
         val titleText = ta.getString(R.styleable.TitleLayout_titleText)
         val statusBarColor =
-            ta.getColor(R.styleable.TitleLayout_statusBarColor, ContextCompat.getColor(context, 2131034185))
+            ta.getColor(R.styleable.TitleLayout_statusBarColor, ContextCompat.getColor(context, R.color.common_white))
 
         val bLeftTitle =
             ta.getString(R.styleable.TitleLayout_leftTitleText)

@@ -22,12 +22,18 @@ class SelectDayTimeDiaTest {
         dialog.show()
         ShadowLooper.idleMainLooper()
         dialog.dismiss()
+        fun saved(): List<Int> {
+            dialog.mViewBind.stvSave.performClick()
+            val got = Calendar.getInstance().apply { timeInMillis = picked }
+            return listOf(Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY, Calendar.MINUTE).map { got.get(it) }
+        }
         dialog.show(shown.timeInMillis)
         ShadowLooper.idleMainLooper()
-        dialog.mViewBind.stvSave.performClick()
+        assertEquals(listOf(2024, Calendar.FEBRUARY, 29, 10, 30), saved())
 
-        val got = Calendar.getInstance().apply { timeInMillis = picked }
-        assertEquals(listOf(2024, Calendar.FEBRUARY, 29, 10, 30),
-            listOf(Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY, Calendar.MINUTE).map { got.get(it) })
+        // shown again in a month of the same length: the day wheel moves to the new day too
+        dialog.show(Calendar.getInstance().apply { set(2028, Calendar.FEBRUARY, 10, 8, 5) }.timeInMillis)
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(2028, Calendar.FEBRUARY, 10, 8, 5), saved())
     }
 }

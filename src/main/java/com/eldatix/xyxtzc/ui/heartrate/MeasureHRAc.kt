@@ -121,11 +121,11 @@ class MeasureHRAc : BaseActivity() {
     }
 
     fun openCamera() {
-        // Repeated calls while a camera is held do nothing. A null result from Camera.open leaves
-        // camera null and skips all setup.
+        // Repeated calls while a camera is held do nothing. A null result from Camera.open, or a
+        // camera that another app holds, leaves camera null and skips all setup.
         if (isCameraOpen) return
 
-        camera = Camera.open()
+        camera = try { Camera.open() } catch (e: RuntimeException) { null }
         camera?.apply {
             binding.tvPreview2.show()
             binding.tvPreview2.keepScreenOn = true

@@ -25,6 +25,7 @@ import com.eldatix.xyxtzc.http.FeedbackListRespData
 import com.eldatix.xyxtzc.http.FeedbackReqData
 import com.eldatix.xyxtzc.http.feedback_api
 import com.eldatix.xyxtzc.ui.base.BaseActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -36,6 +37,7 @@ class FeedbackHistoryActivity : BaseActivity() {
 
     private val adapter: FeedbackHistoryAdapter by lazy { FeedbackHistoryAdapter() }
     private var page = 1
+    private var loadJob: Job? = null
     private val pageSize = 10
 
     override fun getViewBinding() = binding
@@ -49,8 +51,9 @@ class FeedbackHistoryActivity : BaseActivity() {
         binding.historyRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // 滑动到顶部时加载更早的记录
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(-1) && recyclerView.canScrollVertically(1)) {
-                    lifecycleScope.launch {
+                // A page still loading is not requested again.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !recyclerView.canScrollVertically(-1) && recyclerView.canScrollVertically(1) && loadJob?.isActive != true) {
+                    loadJob = lifecycleScope.launch {
                         loadData()
                     }
                 }
@@ -58,7 +61,7 @@ class FeedbackHistoryActivity : BaseActivity() {
         })
         binding.historyRv.adapter = adapter
 
-        lifecycleScope.launch {
+        loadJob = lifecycleScope.launch {
             loadData()
         }
 
@@ -88,11 +91,10 @@ class FeedbackHistoryActivity : BaseActivity() {
                         },
                     )
                     scrollToBottom(this@FeedbackHistoryActivity)
+                    // 清空输入框
+                    binding.sendContent.setText("")
                 }
                 dismissLoading()
-
-                // 清空输入框
-                binding.sendContent.setText("")
             }
         }
         binding.sendBut.setOnClickListener(clickListener)

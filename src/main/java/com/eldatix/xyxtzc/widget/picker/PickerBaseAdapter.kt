@@ -71,12 +71,12 @@ abstract class PickerBaseAdapter<T, VH : PickerBaseAdapter.ViewHolder> :
     final override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val vh = holder as VH
         // Until itemWidth is known, the RecyclerView's measured width is taken once and every row
-        // is rebound at that width.
+        // is rebound at that width, after the layout that is binding this row.
         if (itemWidth <= 0 && recyclerView != null) {
             val rvWidth = recyclerView?.measuredWidth ?: 0
             if (itemWidth <= 0 && rvWidth > 0) {
                 itemWidth = rvWidth
-                notifyDataSetChanged()
+                recyclerView?.post { notifyDataSetChanged() }
             }
         }
         vh.itemView.layoutParams = (vh.itemView.layoutParams?: ViewGroup.LayoutParams(
