@@ -12,7 +12,7 @@ import com.eldatix.xyxtzc.http.reportAd
 import app.info.DeviceUtils
 
 /**
- * detail and commonSwitch2 are lateinit and filled only by parseAdCode, so it must return true
+ * detail and commonSwitch are lateinit and filled only by parseAdCode, so it must return true
  * before they are read.
  */
 abstract class AdRaw {
@@ -28,7 +28,7 @@ abstract class AdRaw {
     val logTag = "_ad_show_${javaClass.simpleName}"
 
     lateinit var detail: AdConfig.DetailBean
-    lateinit var commonSwitch2: AdConfig.DetailBean.CommonSwitchBean
+    lateinit var commonSwitch: AdConfig.DetailBean.CommonSwitchBean
 
     // false while no config has been parsed (detail unset)
     val hasDetail get() = this::detail.isInitialized
@@ -50,13 +50,13 @@ abstract class AdRaw {
         // Throws if detail is null or commonSwitch is null or empty. Only the first switch entry
         // is used.
         detail = adCodeParseResult.detail!!
-        commonSwitch2 = detail.commonSwitch?.get(0)!!
+        commonSwitch = detail.commonSwitch?.get(0)!!
         // Resource 0 stops the request and returns false.
         if (detail.resource == 0) {
-            Log.e(logTag, "${detail.resourceName()} - adsId: ${commonSwitch2.adsId}")
+            Log.e(logTag, "${detail.resourceName()} - adsId: ${commonSwitch.adsId}")
             return false
         } else {
-            Log.i(logTag, "${detail.resourceName()} [开始请求广告] - adsId: ${commonSwitch2.adsId}")
+            Log.i(logTag, "${detail.resourceName()} [开始请求广告] - adsId: ${commonSwitch.adsId}")
         }
         return true
     }
@@ -78,7 +78,7 @@ abstract class AdRaw {
             }
             // The fifth argument is 0 here and 1 in reportResult.
             reportAd(
-                logTag2,
+                adName,
                 detail.id,
                 detail.adsId,
                 detail.resource,
@@ -104,7 +104,7 @@ abstract class AdRaw {
                 else -> ""
             }
             reportAd(
-                logTag2,
+                adName,
                 detail.id,
                 detail.adsId,
                 detail.resource,

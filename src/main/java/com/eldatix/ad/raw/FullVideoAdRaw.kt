@@ -49,7 +49,7 @@ class FullVideoAdRaw(val adName: String, val life: FragmentActivity) : AdRaw() {
     // Resource 2/15 is GDT, 10 is Pangle, 20 is Kuaishou.
     suspend fun loadAdOnly(): Boolean = suspendCoroutine { continuation ->
         life.lifecycleScope.launch {
-            // detail and commonSwitch2 are read only after parseAdCode succeeds; on failure no SDK
+            // detail and commonSwitch are read only after parseAdCode succeeds; on failure no SDK
             // is touched.
             if (!parseAdCode()) {
                 continuation.resume(false)
@@ -60,14 +60,14 @@ class FullVideoAdRaw(val adName: String, val life: FragmentActivity) : AdRaw() {
                     // The listener gets this continuation and must resume it exactly once, since a
                     // second resume throws; its Boolean becomes loadAdOnly's result.
                     continuation.resume(suspendCoroutine<Boolean> {
-                        val gdtAdId = commonSwitch2.adsId
+                        val gdtAdId = commonSwitch.adsId
                         interstitialAd = UnifiedInterstitialAD(life, gdtAdId, GdtFullVideoListener(this@FullVideoAdRaw, it))
                         interstitialAd?.loadFullScreenAD()
                     })
                 }
                 10 -> {
                     continuation.resume(suspendCoroutine<Boolean> { coroutine ->
-                        val slot = AdSlot.Builder().setCodeId(commonSwitch2.adsId)
+                        val slot = AdSlot.Builder().setCodeId(commonSwitch.adsId)
                                 .setSupportDeepLink(true)
                                 .setExpressViewAcceptedSize(500F, 500F)
                                 .setOrientation(1)
@@ -78,7 +78,7 @@ class FullVideoAdRaw(val adName: String, val life: FragmentActivity) : AdRaw() {
                 }
                 20 -> {
                     continuation.resume(suspendCoroutine<Boolean> { coroutine ->
-                        val kuaiAdId = commonSwitch2.adsId
+                        val kuaiAdId = commonSwitch.adsId
                         // A null id throws NullPointerException and a non-numeric one
                         // NumberFormatException; neither is caught here.
                         val slot = KsScene.Builder(kuaiAdId!!.toLong()).build()

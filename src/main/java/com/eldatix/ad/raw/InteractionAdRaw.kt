@@ -60,7 +60,7 @@ class InteractionAdRaw(
                     c.resume(suspendCoroutine<Boolean> { cont ->
                         val ad = UnifiedInterstitialAD(
                             life,
-                            commonSwitch2.adsId,
+                            commonSwitch.adsId,
                             GdtInteractionListener(this@InteractionAdRaw, cont)
                         )
                         // Kept so loadAdAndShow can show it after loading finishes.
@@ -73,7 +73,7 @@ class InteractionAdRaw(
                         // CSJ full-screen video
                         c.resume(suspendCoroutine<Boolean> { cont ->
                             val adSlot = AdSlot.Builder()
-                                .setCodeId(commonSwitch2.adsId)
+                                .setCodeId(commonSwitch.adsId)
                                 .setSupportDeepLink(true)
                                 .setAdLoadType(TTAdLoadType.PRELOAD)
                                 .build()
@@ -84,7 +84,7 @@ class InteractionAdRaw(
                         // CSJ Express Ad
                         c.resume(suspendCoroutine<Boolean> { cont ->
                             val adSlot = AdSlot.Builder()
-                                .setCodeId(commonSwitch2.adsId)
+                                .setCodeId(commonSwitch.adsId)
                                 .setSupportDeepLink(true)
                                 .setAdCount(1)
                                 .setExpressViewAcceptedSize(300f, 0f)
@@ -97,7 +97,7 @@ class InteractionAdRaw(
                 }
                 20 -> { // Kuaishou interstitial
                     c.resume(suspendCoroutine<Boolean> { cont ->
-                        val scene = KsScene.Builder(commonSwitch2.adsId!!.toLong()).build()
+                        val scene = KsScene.Builder(commonSwitch.adsId!!.toLong()).build()
                         scene.adNum = 1
                         KsAdSDK.getLoadManager()?.loadInterstitialAd(scene, InterstitialLoadListener(this@InteractionAdRaw, cont))
                     })

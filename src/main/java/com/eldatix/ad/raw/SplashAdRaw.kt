@@ -19,9 +19,9 @@ import kotlinx.coroutines.withTimeoutOrNull
  * Loads and shows one splash ad from the network picked by detail.resource; call loadAdOnly first,
  * then show on the same instance.
  */
-class SplashAdRaw(val logTag2: String, override val activity: FragmentActivity, @JvmField val container: FrameLayout) :
+class SplashAdRaw(val adName: String, override val activity: FragmentActivity, @JvmField val container: FrameLayout) :
     AdRaw() {
-    override val adCode get() = logTag2
+    override val adCode get() = adName
     var qqSplashAd: com.qq.e.ads.splash.SplashAD? = null
     var csjSplashAd: CSJSplashAd? = null
     var ksSplashAd: KsSplashScreenAd? = null
@@ -95,7 +95,7 @@ class SplashAdRaw(val logTag2: String, override val activity: FragmentActivity, 
         val result = withTimeoutOrNull(7000) {
             suspendCancellableCoroutine<Boolean> { continuation ->
                 qqSplashAd =
-                    com.qq.e.ads.splash.SplashAD(activity, commonSwitch2.adsId, QqSplashListener(this@SplashAdRaw, continuation), 5000)
+                    com.qq.e.ads.splash.SplashAD(activity, commonSwitch.adsId, QqSplashListener(this@SplashAdRaw, continuation), 5000)
                 qqSplashAd?.fetchAdOnly()
             }
         }
@@ -112,7 +112,7 @@ class SplashAdRaw(val logTag2: String, override val activity: FragmentActivity, 
         val result = withTimeoutOrNull(8000) {
             suspendCancellableCoroutine<Boolean> { continuation ->
                 val adSlot = AdSlot.Builder()
-                    .setCodeId(commonSwitch2.adsId).setImageAcceptedSize(1080, 1920).setExpressViewAcceptedSize(360f, 640f)
+                    .setCodeId(commonSwitch.adsId).setImageAcceptedSize(1080, 1920).setExpressViewAcceptedSize(360f, 640f)
                     .setAdLoadType(TTAdLoadType.LOAD).build()
                 TTAdSdk.getAdManager().createAdNative(FzApp.appViewModel.activity).loadSplashAd(
                     adSlot, TtSplashListener(this@SplashAdRaw, continuation), 6000
@@ -131,7 +131,7 @@ class SplashAdRaw(val logTag2: String, override val activity: FragmentActivity, 
         val result = withTimeoutOrNull(7000) {
             suspendCancellableCoroutine<Boolean> { continuation ->
                 val adSlot =
-                    KsScene.Builder(commonSwitch2.adsId!!.toLong()).build()
+                    KsScene.Builder(commonSwitch.adsId!!.toLong()).build()
                 // With no load manager nothing calls back, and the 7000 ms timeout reports the
                 // failure.
                 KsAdSDK.getLoadManager()?.loadSplashScreenAd(
