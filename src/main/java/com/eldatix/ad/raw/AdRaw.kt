@@ -34,9 +34,9 @@ abstract class AdRaw {
     val hasDetail get() = this::detail.isInitialized
 
     @JvmField
-    val flags = BooleanArray(3) { false }
+    val loaded = BooleanArray(3) { false }
     @JvmField
-    val extraFlags = BooleanArray(3) { false }
+    val loadFailed = BooleanArray(3) { false }
 
     suspend fun parseAdCode(): Boolean {
 

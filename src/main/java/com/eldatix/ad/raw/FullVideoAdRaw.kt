@@ -97,34 +97,34 @@ class FullVideoAdRaw(val adName: String, val life: FragmentActivity) : AdRaw() {
             onFallback?.invoke()
             return
         }
-        // flags and extraFlags use index 0 for GDT, 1 for Pangle and 2 for Kuaishou; when both are
+        // loaded and loadFailed use index 0 for GDT, 1 for Pangle and 2 for Kuaishou; when both are
         // true the ad is shown and onFallback still runs.
         when (detail.resource) {
             2, 15 -> {
-                if (flags[0]) {
+                if (loaded[0]) {
                     interstitialAd?.showFullScreenAD(life)
                 }
-                if (extraFlags[0]) {
+                if (loadFailed[0]) {
                     onFallback?.invoke()
                 }
             }
             10 -> {
-                if (flags[1]) {
+                if (loaded[1]) {
                     // The listener is attached before showing so no display callback is missed.
                     ttFullScreenAd?.setFullScreenVideoAdInteractionListener(FullVideoAdListener(this))
                     ttFullScreenAd?.showFullScreenVideoAd(life)
                 }
-                if (extraFlags[1]) {
+                if (loadFailed[1]) {
                     onFallback?.invoke()
                 }
             }
             20 -> {
-                if (flags[2]) {
+                if (loaded[2]) {
                     ksFullScreenAd?.setFullScreenVideoAdInteractionListener(KsFullVideoInteractionListener(this))
                     val config = KsVideoPlayConfig.Builder().build()
                     ksFullScreenAd?.showFullScreenVideoAd(life, config)
                 }
-                if (extraFlags[2]) {
+                if (loadFailed[2]) {
                     onFallback?.invoke()
                 }
             }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * A Gdt interstitial listener used for full-video ads. onADReceive and onNoAD complete the load,
- * and onADClosed ends playback. This source owns slot 0 of flags and extraFlags.
+ * and onADClosed ends playback. This source owns slot 0 of loaded and loadFailed.
  */
 public final class GdtFullVideoListener implements UnifiedInterstitialADListener {
 
@@ -58,7 +58,7 @@ public final class GdtFullVideoListener implements UnifiedInterstitialADListener
         // Receiving the ad counts as loaded. The render and video-cached callbacks are empty, so
         // success does not wait for either.
         Log.i(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载成功");
-        adRaw.flags[0] = true;
+        adRaw.loaded[0] = true;
         this.continuation.resumeWith(true);
     }
 
@@ -82,7 +82,7 @@ public final class GdtFullVideoListener implements UnifiedInterstitialADListener
             objValueOf2 = null;
         }
         Log.e(logTag, sbAppend2.append(objValueOf2).toString());
-        adRaw.extraFlags[0] = true;
+        adRaw.loadFailed[0] = true;
         // Either this or onADReceive resumes the continuation. If both fired for one load, the
         // second resume would throw.
         this.continuation.resumeWith(false);

@@ -11,8 +11,8 @@ import kotlin.coroutines.Continuation;
 
 /**
  * A Gdt interstitial listener that serves both loading and interaction. onADReceive and onNoAD
- * complete the load, and onADClosed ends the display. This source owns slot 0 of flags and
- * extraFlags.
+ * complete the load, and onADClosed ends the display. This source owns slot 0 of loaded and
+ * loadFailed.
  */
 public final class GdtInteractionListener implements UnifiedInterstitialADListener {
 
@@ -58,7 +58,7 @@ public final class GdtInteractionListener implements UnifiedInterstitialADListen
         // Receiving the ad counts as loaded. The render callbacks are empty, so success does not
         // wait for rendering.
         Log.i(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载成功");
-        adRaw.flags[0] = true;
+        adRaw.loaded[0] = true;
         this.continuation.resumeWith(true);
     }
 
@@ -82,7 +82,7 @@ public final class GdtInteractionListener implements UnifiedInterstitialADListen
             objValueOf2 = null;
         }
         Log.e(logTag, sbAppend2.append(objValueOf2).toString());
-        adRaw.extraFlags[0] = true;
+        adRaw.loadFailed[0] = true;
         // Only one of onADReceive and onNoAD may fire per load, because a second resume on a
         // SafeContinuation throws IllegalStateException.
         this.continuation.resumeWith(false);

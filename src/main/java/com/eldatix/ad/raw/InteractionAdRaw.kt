@@ -115,24 +115,24 @@ class InteractionAdRaw(
             if (!hasDetail) return@launch
 
             when (detail.resource) {
-                // flags[0] gates GDT, flags[1] gates CSJ and flags[2] gates Kuaishou.
-                2, 15 -> if (flags[0]) interstitialAd?.show(life)
+                // loaded[0] gates GDT, loaded[1] gates CSJ and loaded[2] gates Kuaishou.
+                2, 15 -> if (loaded[0]) interstitialAd?.show(life)
                 10 -> {
                     if (useFullScreenVideo) {
-                        if (flags[1]) {
+                        if (loaded[1]) {
                             // The listener is attached before showing so callbacks raised during
                             // display are received.
                             fullScreenVideoAd?.setFullScreenVideoAdInteractionListener(FullScreenInteractionListener(this@InteractionAdRaw))
                             fullScreenVideoAd?.showFullScreenVideoAd(life)
                         }
                     } else {
-                        if (flags[1]) {
+                        if (loaded[1]) {
                             expressAd?.setExpressInteractionListener(NativeExpressListener(this@InteractionAdRaw))
                             expressAd?.render()
                         }
                     }
                 }
-                20 -> if (flags[2]) {
+                20 -> if (loaded[2]) {
                     ksAd?.setAdInteractionListener(KsInterstitialListener(this@InteractionAdRaw))
                     ksAd?.showInterstitialAd(life, KsVideoPlayConfig.Builder().build())
                 }

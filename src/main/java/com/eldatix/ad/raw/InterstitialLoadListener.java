@@ -32,7 +32,7 @@ public final class InterstitialLoadListener implements KsLoadManager.Interstitia
     public final void onError(int code, String msg) {
         Log.e(adRaw.logTag,
               adRaw.getDetail().resourceName() + " - 预加载失败 - " + code + " " + msg);
-        adRaw.extraFlags[2] = true;
+        adRaw.loadFailed[2] = true;
         // Resume exactly once. A SafeContinuation throws IllegalStateException if it is resumed
         // again.
         this.continuation.resumeWith(false);
@@ -43,7 +43,7 @@ public final class InterstitialLoadListener implements KsLoadManager.Interstitia
         // A null or empty list counts as a failure and is flagged the same way as onError.
         if(list != null && !list.isEmpty())
         {
-            this.adRaw.flags[2] = true;
+            this.adRaw.loaded[2] = true;
             Log.i(adRaw.logTag,
                   adRaw.getDetail().resourceName() + " - 预加载成功");
 
@@ -54,7 +54,7 @@ public final class InterstitialLoadListener implements KsLoadManager.Interstitia
         else {
             Log.e(adRaw.logTag,
                   adRaw.getDetail().resourceName() + " - 预加载失败 - 没有广告");
-            this.adRaw.extraFlags[2] = true;
+            this.adRaw.loadFailed[2] = true;
             this.continuation.resumeWith(false);
         }
     }

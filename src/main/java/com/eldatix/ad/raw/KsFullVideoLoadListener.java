@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Bridges the Ks full-screen load callback to a suspended Boolean. This source owns slot 2 of
- * flags and extraFlags.
+ * loaded and loadFailed.
  */
 public final class KsFullVideoLoadListener implements KsLoadManager.FullScreenVideoAdListener {
 
@@ -27,7 +27,7 @@ public final class KsFullVideoLoadListener implements KsLoadManager.FullScreenVi
     @Override
     public void onError(int i, String str) {
         Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - " + i + " " + str);
-        adRaw.extraFlags[2] = true;
+        adRaw.loadFailed[2] = true;
         Continuation<Boolean> continuation = this.continuation;
         continuation.resumeWith(false);
     }
@@ -43,12 +43,12 @@ public final class KsFullVideoLoadListener implements KsLoadManager.FullScreenVi
         }
         if (z) {
             Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - 没有广告");
-            adRaw.extraFlags[2] = true;
+            adRaw.loadFailed[2] = true;
             continuation.resumeWith(false);
             return;
         }
         Log.i(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载成功");
-        adRaw.flags[2] = true;
+        adRaw.loaded[2] = true;
         adRaw.ksFullScreenAd = ads.get(0);
         continuation.resumeWith(true);
     }

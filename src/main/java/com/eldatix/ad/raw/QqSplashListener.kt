@@ -31,7 +31,7 @@ class QqSplashListener(private val raw: SplashAdRaw, private val cont: Cancellab
 
     override fun onNoAD(error: AdError?) {
         Log.e(raw.logTag, raw.detail.resourceName() + " - 预加载失败 - " + error?.errorCode + " " + error?.errorMsg)
-        raw.extraFlags[0] = true
+        raw.loadFailed[0] = true
         // After a successful load the failure comes during display: the ad closes as on a dismiss.
         if (cont.isActive) cont.resume(false) else {
             raw.container.removeAllViews()
@@ -57,7 +57,7 @@ class QqSplashListener(private val raw: SplashAdRaw, private val cont: Cancellab
     override fun onADTick(time: Long) {}
     override fun onADLoaded(time: Long) {
         Log.i(raw.logTag, raw.detail.resourceName() + " - 预加载成功")
-        raw.flags[0] = true
+        raw.loaded[0] = true
         cont.resume(true)
     }
 }

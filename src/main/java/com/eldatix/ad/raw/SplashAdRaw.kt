@@ -54,37 +54,37 @@ class SplashAdRaw(val adName: String, override val activity: FragmentActivity, @
         }
     }
 
-    // flags marks a loaded ad, extraFlags a failed load; index 0 = QQ, 1 = TT, 2 = KS
+    // loaded marks a loaded ad, loadFailed a failed load; index 0 = QQ, 1 = TT, 2 = KS
     fun show() {
         when (detail.resource) {
             10 -> {
-                if (flags.get(1)) {
+                if (loaded.get(1)) {
                     csjSplashAd?.setSplashAdListener(CsjSplashListener(this))
                     val view = csjSplashAd?.splashView
                     container.removeAllViews()
                     container.addView(view)
                 }
                 // A failed or timed-out load still completes, so the caller is not left waiting.
-                if (extraFlags.get(1)) onCompleteCallback?.invoke()
+                if (loadFailed.get(1)) onCompleteCallback?.invoke()
             }
 
             15, 2 -> {
-                if (flags.get(0)) {
+                if (loaded.get(0)) {
                     qqSplashAd?.showAd(container)
                     // An observer added while the activity is resumed gets onResume at once, which
                     // sets resumed.
                     activity.lifecycle.addObserver(QqLifecycleObserver(this))
                 }
-                if (extraFlags.get(0)) onCompleteCallback?.invoke()
+                if (loadFailed.get(0)) onCompleteCallback?.invoke()
             }
 
             20 -> {
-                if (flags.get(2)) {
+                if (loaded.get(2)) {
                     val view = ksSplashAd?.getView(activity, KsSplashInteractionListener(this))
                     container.removeAllViews()
                     container.addView(view)
                 }
-                if (extraFlags.get(2)) onCompleteCallback?.invoke()
+                if (loadFailed.get(2)) onCompleteCallback?.invoke()
             }
         }
     }
@@ -101,7 +101,7 @@ class SplashAdRaw(val adName: String, override val activity: FragmentActivity, @
         }
         if (result == null) {
             Log.e(logTag, detail.resourceName() + " - 预加载失败 - 超时无响应")
-            extraFlags[0] = true
+            loadFailed[0] = true
             return false
         }
         return result
@@ -121,7 +121,7 @@ class SplashAdRaw(val adName: String, override val activity: FragmentActivity, @
         }
         if (result == null) {
             Log.e(logTag, detail.resourceName() + " - 预加载失败 - 超时无响应")
-            extraFlags[1] = true
+            loadFailed[1] = true
             return false
         }
         return result
@@ -142,7 +142,7 @@ class SplashAdRaw(val adName: String, override val activity: FragmentActivity, @
         }
         if (result == null) {
             Log.e(logTag, detail.resourceName() + " - 预加载失败 - 超时无响应")
-            extraFlags[2] = true
+            loadFailed[2] = true
             return false
         }
         return result

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Bridges the Tt full-screen video load callbacks to a suspended Boolean result. This source owns
- * slot 1: flags[1] marks success and extraFlags[1] marks failure.
+ * slot 1: loaded[1] marks success and loadFailed[1] marks failure.
  */
 public final class TtFullVideoLoadListener implements TTAdNative.FullScreenVideoAdListener {
 
@@ -27,7 +27,7 @@ public final class TtFullVideoLoadListener implements TTAdNative.FullScreenVideo
         // Resumes with false. The continuation is a SafeContinuation, so resuming it a second time
         // throws IllegalStateException. No other callback may complete this load afterwards.
         Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - " + code + " " + message);
-        adRaw.extraFlags[1] = true;
+        adRaw.loadFailed[1] = true;
         Continuation<Boolean> continuation = this.continuation;
         continuation.resumeWith(false);
     }
@@ -41,12 +41,12 @@ public final class TtFullVideoLoadListener implements TTAdNative.FullScreenVideo
         Continuation<Boolean> continuation = this.continuation;
         if (ttFullScreenVideoAd != null) {
             Log.i(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载成功");
-            adRaw.flags[1] = true;
+            adRaw.loaded[1] = true;
             adRaw.ttFullScreenAd = ttFullScreenVideoAd;
             continuation.resumeWith(true);
         } else {
             Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - 没有广告");
-            adRaw.extraFlags[1] = true;
+            adRaw.loadFailed[1] = true;
             continuation.resumeWith(false);
         }
     }

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Bridges the Tt express load callback for interaction ads to a suspended Boolean. It uses slot 1
- * of flags and extraFlags.
+ * of loaded and loadFailed.
  */
 public final class TtInteractionExpressLoadListener implements TTAdNative.NativeExpressAdListener {
 
@@ -29,7 +29,7 @@ public final class TtInteractionExpressLoadListener implements TTAdNative.Native
         // Resumes with false. The continuation may be resumed only once, since a second resume
         // throws.
         Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - " + code + " " + message);
-        adRaw.extraFlags[1] = true;
+        adRaw.loadFailed[1] = true;
         Continuation<Boolean> continuation = this.continuation;
         continuation.resumeWith(false);
     }
@@ -42,12 +42,12 @@ public final class TtInteractionExpressLoadListener implements TTAdNative.Native
         Boolean boolValueOf = Boolean.valueOf(list == null || list.isEmpty());
         if (boolValueOf.booleanValue()) {
             Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - 没有广告");
-            adRaw.extraFlags[1] = true;
+            adRaw.loadFailed[1] = true;
             continuation.resumeWith(false);
             return;
         }
         Log.i(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载成功");
-        adRaw.flags[1] = true;
+        adRaw.loaded[1] = true;
         // Past the early return the list is non-null and non-empty, so its first element is stored
         // and the rest are ignored.
         if (list != null) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Bridges the Tt full-screen video load callbacks for interaction ads to a suspended Boolean. It
- * uses slot 1 of flags and extraFlags.
+ * uses slot 1 of loaded and loadFailed.
  */
 public final class TtInteractionVideoLoadListener implements TTAdNative.FullScreenVideoAdListener {
 
@@ -27,7 +27,7 @@ public final class TtInteractionVideoLoadListener implements TTAdNative.FullScre
         // Resumes with false. The continuation must be resumed at most once, because a second
         // resume throws.
         Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - " + code + " " + message);
-        adRaw.extraFlags[1] = true;
+        adRaw.loadFailed[1] = true;
         Continuation<Boolean> continuation = this.continuation;
         continuation.resumeWith(false);
     }
@@ -45,12 +45,12 @@ public final class TtInteractionVideoLoadListener implements TTAdNative.FullScre
         Continuation<Boolean> continuation = this.continuation;
         if (ttFullScreenVideoAd == null) {
             Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - 没有广告");
-            adRaw.extraFlags[1] = true;
+            adRaw.loadFailed[1] = true;
             continuation.resumeWith(false);
             return;
         }
         Log.i(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载成功");
-        adRaw.flags[1] = true;
+        adRaw.loaded[1] = true;
         // The ad is stored before resuming, so the resumed coroutine sees it already set.
         adRaw.fullScreenVideoAd = ttFullScreenVideoAd;
         continuation.resumeWith(true);

@@ -16,12 +16,12 @@ class TtSplashListener(private val raw: SplashAdRaw, private val cont: Cancellab
     override fun onSplashRenderSuccess(ad: CSJSplashAd?) {
         if (ad != null) {
             Log.i(raw.logTag, raw.detail.resourceName() + " - 预加载成功")
-            raw.flags[1] = true
+            raw.loaded[1] = true
             raw.csjSplashAd = ad
             cont.resume(true)
         } else {
             Log.e(raw.logTag, raw.detail.resourceName() + " - 预加载失败 - 没有广告")
-            raw.extraFlags[1] = true
+            raw.loadFailed[1] = true
             cont.resume(false)
         }
 
@@ -29,17 +29,17 @@ class TtSplashListener(private val raw: SplashAdRaw, private val cont: Cancellab
 
     override fun onSplashLoadFail(error: CSJAdError?) {
         Log.e(raw.logTag, raw.detail.resourceName() + " - 预加载失败 - " + error?.code + " " + error?.msg)
-        raw.extraFlags[1] = true
+        raw.loadFailed[1] = true
         cont.resume(false)
     }
 
     /**
-     * A render failure is handled like a load failure: extraFlags[1] is set and the load resolves
+     * A render failure is handled like a load failure: loadFailed[1] is set and the load resolves
      * false.
      */
     override fun onSplashRenderFail(ad: CSJSplashAd?, error: CSJAdError?) {
         Log.e(raw.logTag, raw.detail.resourceName() + " - 预加载失败 - " + error?.code + " " + error?.msg)
-        raw.extraFlags[1] = true
+        raw.loadFailed[1] = true
         cont.resume(false)
     }
 

@@ -56,9 +56,9 @@ class AdFlowsTest {
         var closed = 0
         val raw = InteractionAdRaw("xyxtzc_home_cp_start_code", activity).apply { loadCallback = { closed++ } }
         raw.loadAdAndShow()
-        waitFor { raw.extraFlags[0] }
-        assertTrue(raw.extraFlags[0])
-        assertFalse(raw.flags[0])
+        waitFor { raw.loadFailed[0] }
+        assertTrue(raw.loadFailed[0])
+        assertFalse(raw.loaded[0])
         assertEquals(0, closed)
         assertFalse(activity.isFinishing)
     }
