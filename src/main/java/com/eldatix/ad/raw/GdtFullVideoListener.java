@@ -66,22 +66,21 @@ public final class GdtFullVideoListener implements UnifiedInterstitialADListener
     public void onNoAD(AdError adError) {
         // adError may be null, and then the code and message log as "null null". For example, code
         // 102 with message "x" logs as "<name> - 预加载失败 - 102 x".
-        Object objValueOf;
-        Object objValueOf2;
-        String logTag = adRaw.logTag;
-        StringBuilder sbAppend = new StringBuilder().append(adRaw.getDetail().resourceName()).append(" - 预加载失败 - ");
+        Object errorCode;
+        Object errorMsg;
+        StringBuilder message = new StringBuilder().append(adRaw.getDetail().resourceName()).append(" - 预加载失败 - ");
         if (adError != null) {
-            objValueOf = Integer.valueOf(adError.getErrorCode());
+            errorCode = Integer.valueOf(adError.getErrorCode());
         } else {
-            objValueOf = null;
+            errorCode = null;
         }
-        StringBuilder sbAppend2 = sbAppend.append(objValueOf).append(' ');
+        message.append(errorCode).append(' ');
         if (adError != null) {
-            objValueOf2 = adError.getErrorMsg();
+            errorMsg = adError.getErrorMsg();
         } else {
-            objValueOf2 = null;
+            errorMsg = null;
         }
-        Log.e(logTag, sbAppend2.append(objValueOf2).toString());
+        Log.e(adRaw.logTag, message.append(errorMsg).toString());
         adRaw.loadFailed[0] = true;
         // Either this or onADReceive resumes the continuation. If both fired for one load, the
         // second resume would throw.

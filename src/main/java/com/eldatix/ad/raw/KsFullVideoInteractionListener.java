@@ -49,7 +49,7 @@ public final class KsFullVideoInteractionListener implements KsFullScreenVideoAd
     }
 
     @Override
-    public void onVideoPlayError(int i, int i2) {
+    public void onVideoPlayError(int code, int extra) {
     }
 
     @Override

@@ -25,10 +25,9 @@ public final class KsFullVideoLoadListener implements KsLoadManager.FullScreenVi
     }
 
     @Override
-    public void onError(int i, String str) {
-        Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - " + i + " " + str);
+    public void onError(int code, String msg) {
+        Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - " + code + " " + msg);
         adRaw.loadFailed[2] = true;
-        Continuation<Boolean> continuation = this.continuation;
         continuation.resumeWith(false);
     }
 
@@ -36,12 +35,11 @@ public final class KsFullVideoLoadListener implements KsLoadManager.FullScreenVi
     public void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> ads) {
         // A null list and an empty list both count as no ad. On success only the first ad is kept
         // and the rest are dropped.
-        Continuation<Boolean> continuation = this.continuation;
-        Boolean z = true;
+        boolean noAd = true;
         if (ads != null && (!ads.isEmpty())) {
-            z = false;
+            noAd = false;
         }
-        if (z) {
+        if (noAd) {
             Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - 没有广告");
             adRaw.loadFailed[2] = true;
             continuation.resumeWith(false);

@@ -26,7 +26,7 @@ public final class KsSplashInteractionListener implements KsSplashScreenAd.Splas
     }
 
     @Override
-    public void onAdShowError(int i, String str) {
+    public void onAdShowError(int code, String msg) {
     }
 
     @Override

@@ -28,7 +28,6 @@ public final class TtFullVideoLoadListener implements TTAdNative.FullScreenVideo
         // throws IllegalStateException. No other callback may complete this load afterwards.
         Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - " + code + " " + message);
         adRaw.loadFailed[1] = true;
-        Continuation<Boolean> continuation = this.continuation;
         continuation.resumeWith(false);
     }
 
@@ -38,7 +37,6 @@ public final class TtFullVideoLoadListener implements TTAdNative.FullScreenVideo
 
     @Override
     public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
-        Continuation<Boolean> continuation = this.continuation;
         if (ttFullScreenVideoAd != null) {
             Log.i(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载成功");
             adRaw.loaded[1] = true;

@@ -30,17 +30,14 @@ public final class TtInteractionExpressLoadListener implements TTAdNative.Native
         // throws.
         Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - " + code + " " + message);
         adRaw.loadFailed[1] = true;
-        Continuation<Boolean> continuation = this.continuation;
         continuation.resumeWith(false);
     }
 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-        Continuation<Boolean> continuation = this.continuation;
-        TTNativeExpressAd tTNativeExpressAd = null;
+        TTNativeExpressAd expressAd = null;
         // A null list and an empty list are both treated as no ad, so this branch returns early.
-        Boolean boolValueOf = Boolean.valueOf(list == null || list.isEmpty());
-        if (boolValueOf.booleanValue()) {
+        if (list == null || list.isEmpty()) {
             Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - 没有广告");
             adRaw.loadFailed[1] = true;
             continuation.resumeWith(false);
@@ -51,9 +48,9 @@ public final class TtInteractionExpressLoadListener implements TTAdNative.Native
         // Past the early return the list is non-null and non-empty, so its first element is stored
         // and the rest are ignored.
         if (list != null) {
-            tTNativeExpressAd = list.get(0);
+            expressAd = list.get(0);
         }
-        adRaw.expressAd = tTNativeExpressAd;
+        adRaw.expressAd = expressAd;
         continuation.resumeWith(true);
     }
 }

@@ -28,7 +28,6 @@ public final class TtInteractionVideoLoadListener implements TTAdNative.FullScre
         // resume throws.
         Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - " + code + " " + message);
         adRaw.loadFailed[1] = true;
-        Continuation<Boolean> continuation = this.continuation;
         continuation.resumeWith(false);
     }
 
@@ -42,7 +41,6 @@ public final class TtInteractionVideoLoadListener implements TTAdNative.FullScre
 
     @Override
     public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
-        Continuation<Boolean> continuation = this.continuation;
         if (ttFullScreenVideoAd == null) {
             Log.e(adRaw.logTag, adRaw.getDetail().resourceName() + " - 预加载失败 - 没有广告");
             adRaw.loadFailed[1] = true;
