@@ -157,13 +157,13 @@ object DeviceInfo {
                 // The reflective read gave nothing, so the same key is read through the getprop
                 // shell command instead.
                 if (TextUtils.isEmpty(propertyVersion)) {
-                    var `is`: InputStreamReader? = null
+                    var streamReader: InputStreamReader? = null
                     var reader: BufferedReader? = null
                     try {
                         val process =
                             Runtime.getRuntime().exec("getprop hw_sc.build.platform.version")
-                        `is` = InputStreamReader(process.inputStream)
-                        reader = BufferedReader(`is`)
+                        streamReader = InputStreamReader(process.inputStream)
+                        reader = BufferedReader(streamReader)
                         val sb = StringBuilder()
                         var line: String?
                         while (reader.readLine().also { line = it } != null) {
@@ -185,7 +185,7 @@ object DeviceInfo {
                             )
                         }
                         try {
-                            `is`?.close()
+                            streamReader?.close()
                         } catch (throwable: IOException) {
                             Log.i(
                                 "SA.Exec",
@@ -293,11 +293,11 @@ object DeviceInfo {
 
         // This default stays only when the meta-data lookup throws; a missing key yields null
         // instead.
-        var s: String? = "error channel"
+        var metaDataChannel: String? = "error channel"
         try {
-            var applicationInfoeretStr: ApplicationInfo? = null
+            var applicationInfo: ApplicationInfo? = null
             synchronized(FzApp.instance.packageManager) {
-                applicationInfoeretStr =
+                applicationInfo =
                     FzApp.instance.packageManager
                         .getApplicationInfo(
                             FzApp.instance.packageName,
@@ -306,14 +306,14 @@ object DeviceInfo {
             }
 
 
-            s = applicationInfoeretStr!!.metaData.getString("APP_CHANNEL")
+            metaDataChannel = applicationInfo!!.metaData.getString("APP_CHANNEL")
 
         } catch (e: Throwable) {
         }
 
 
-        Log.d("Constants.ADJUST_LOG", "原来获取渠道号方式 getInstallChannel: ${s}")
-        installChannel = s
+        Log.d("Constants.ADJUST_LOG", "原来获取渠道号方式 getInstallChannel: ${metaDataChannel}")
+        installChannel = metaDataChannel
         return installChannel
     }
 
@@ -329,17 +329,17 @@ object DeviceInfo {
 
             val sb = StringBuffer()
             for ( i in digest.indices) {
-                val i: Int = digest[i].toInt()
-                var `var`: Int = i
+                val signed: Int = digest[i].toInt()
+                var unsigned: Int = signed
                 // Bytes are signed, so adding 256 maps -1 to 255, which becomes "ff".
-                if (i < 0) {
-                    `var` += 256
+                if (signed < 0) {
+                    unsigned += 256
                 }
                 // Pads single-digit values, so 10 becomes "0a" and each byte keeps two characters.
-                if (`var` < 16) {
+                if (unsigned < 16) {
                     sb.append("0")
                 }
-                sb.append(Integer.toHexString(`var`))
+                sb.append(Integer.toHexString(unsigned))
             }
             return sb.toString()
         } catch (e: Exception) {
