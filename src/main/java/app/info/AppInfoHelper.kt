@@ -24,7 +24,7 @@ object AppInfoHelper {
     @JvmField
     var firstLinkTime: String? = null
     @JvmField
-    var timestamp: Long = 0
+    var wifiStateTime: Long = 0
 
     @JvmStatic
     fun getVersionCode(application: Application): Int {
@@ -102,7 +102,7 @@ object AppInfoHelper {
     }
 
     @JvmField
-    var cachedPackageName: String? = null
+    var wifiState: String? = null
     @Synchronized
     @JvmStatic
     fun getPackageName(application: Application): String? {

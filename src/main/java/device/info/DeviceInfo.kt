@@ -46,8 +46,8 @@ object DeviceInfo {
     private var appVersion: String? = null
     private var platformType: String? = null
     private var sdkVersion: String? = null
-    var osVersion: String? = null
-    var cacheIndex = -1
+    var versionCode: String? = null
+    var osType = -1
 
 
     @JvmStatic

@@ -94,14 +94,14 @@ class DeviceInfoProvider : ActivateManager.DeviceInfoProvider {
     override fun getOsType(): Int {
         // -1 means not yet determined. After the first check it holds 1 for HarmonyOS and 0
         // otherwise, so the check runs only once.
-        var osType = DeviceInfo.cacheIndex
+        var osType = DeviceInfo.osType
         if (osType == -1) {
             if (DeviceInfo.isHarmonyOs()) {
                 osType = 1
-                DeviceInfo.cacheIndex = 1
+                DeviceInfo.osType = 1
             } else {
                 osType = 0
-                DeviceInfo.cacheIndex = 0
+                DeviceInfo.osType = 0
             }
         }
         return osType
@@ -118,57 +118,57 @@ class DeviceInfoProvider : ActivateManager.DeviceInfoProvider {
 
     override fun getVercode(): String {
         var verCode = "0"
-        // A successful lookup caches the version code in DeviceInfo.osVersion. If the package is
+        // A successful lookup caches the version code in DeviceInfo.versionCode. If the package is
         // not found, "0" is returned and nothing is cached, so the next call looks again.
-        if (TextUtils.isEmpty(DeviceInfo.osVersion)) {
+        if (TextUtils.isEmpty(DeviceInfo.versionCode)) {
             try {
                 val pInfo: PackageInfo =
                     FzApp.instance.packageManager.getPackageInfo(FzApp.instance.packageName, 0)
                 verCode = "" + pInfo.versionCode
-                DeviceInfo.osVersion = verCode
+                DeviceInfo.versionCode = verCode
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
             }
         } else {
-            verCode = DeviceInfo.osVersion!!
+            verCode = DeviceInfo.versionCode!!
         }
         return "" + verCode
     }
 
     // "1" when the active network is Wi-Fi, else "0"; the cached value is refreshed after 6 seconds
     override fun getWifi2(): String {
-        if (TextUtils.isEmpty(AppInfoHelper.cachedPackageName)) {
-            var b = -1
+        if (TextUtils.isEmpty(AppInfoHelper.wifiState)) {
+            var networkType = -1
             try {
-                val ctx: ConnectivityManager =
+                val connectivityManager: ConnectivityManager =
                     FzApp.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                val info: NetworkInfo? = ctx.activeNetworkInfo
+                val info: NetworkInfo? = connectivityManager.activeNetworkInfo
                 if (info != null) {
-                    b = info.type
+                    networkType = info.type
                 }
             } catch (e: java.lang.Exception) {
             }
-            // No active network or any exception leaves b at -1, which reports "0".
-            AppInfoHelper.cachedPackageName = if (b == ConnectivityManager.TYPE_WIFI) "1" else "0"
+            // No active network or any exception leaves networkType at -1, which reports "0".
+            AppInfoHelper.wifiState = if (networkType == ConnectivityManager.TYPE_WIFI) "1" else "0"
         } else {
             val curTime = System.currentTimeMillis()
-            val diff = curTime - AppInfoHelper.timestamp
+            val diff = curTime - AppInfoHelper.wifiStateTime
             if (diff > 6 * 1000) {
-                var b = -1
+                var networkType = -1
                 try {
-                    val ctx: ConnectivityManager =
+                    val connectivityManager: ConnectivityManager =
                         FzApp.instance.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-                    val info: NetworkInfo? = ctx.activeNetworkInfo
+                    val info: NetworkInfo? = connectivityManager.activeNetworkInfo
                     if (info != null) {
-                        b = info.type
+                        networkType = info.type
                     }
                 } catch (e: java.lang.Exception) {
                 }
-                AppInfoHelper.cachedPackageName = if (b == ConnectivityManager.TYPE_WIFI) "1" else "0"
-                AppInfoHelper.timestamp = curTime
+                AppInfoHelper.wifiState = if (networkType == ConnectivityManager.TYPE_WIFI) "1" else "0"
+                AppInfoHelper.wifiStateTime = curTime
             }
         }
-        return AppInfoHelper.cachedPackageName ?: "0"
+        return AppInfoHelper.wifiState ?: "0"
     }
 
     /**
