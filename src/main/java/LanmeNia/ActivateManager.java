@@ -83,14 +83,14 @@ public final class ActivateManager {
 
         String getSdkVer();
 
-        String getCoid2();
+        String getCoid();
 
         /**
          * 首次链接时间
          */
-        String getFirstLinkTime2();
+        String getFirstLinkTime();
 
-        String getNcoid2();
+        String getNcoid();
 
         /**
          * 版本名
@@ -104,7 +104,7 @@ public final class ActivateManager {
 
         String getVersionRelease();
 
-        String getWifi2();
+        String getWifi();
 
         String getDensity();
 

@@ -159,13 +159,13 @@ public final class ActivateRequester {
                 ActivateInfo data = new ActivateInfo();
                 data.isForceDeviceInfo = requestInfo.forceDeviceInfo;
                 data.channel = deviceInfo.getChannel();
-                data.coid = deviceInfo.getCoid2();
-                data.ncoid = deviceInfo.getNcoid2();
-                data.firstLinkTime = deviceInfo.getFirstLinkTime2();
+                data.coid = deviceInfo.getCoid();
+                data.ncoid = deviceInfo.getNcoid();
+                data.firstLinkTime = deviceInfo.getFirstLinkTime();
                 data.verName = deviceInfo.getVerName();
                 data.vercode = deviceInfo.getVercode();
                 data.versionRelease = deviceInfo.getVersionRelease();
-                data.wifi = deviceInfo.getWifi2();
+                data.wifi = deviceInfo.getWifi();
                 data.density = deviceInfo.getDensity();
                 data.ua = deviceInfo.getUa();
                 // Each identifier is reset on the provider and sent as an empty string, whatever

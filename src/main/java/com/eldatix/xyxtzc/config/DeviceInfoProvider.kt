@@ -51,11 +51,11 @@ class DeviceInfoProvider : ActivateManager.DeviceInfoProvider {
         return "" + DeviceInfo.getAppVersion()
     }
 
-    override fun getNcoid2(): String {
+    override fun getNcoid(): String {
         return DeviceInfo.getNcoid()
     }
 
-    override fun getCoid2(): String {
+    override fun getCoid(): String {
         return DeviceInfo.getCoid()
     }
 
@@ -76,7 +76,7 @@ class DeviceInfoProvider : ActivateManager.DeviceInfoProvider {
         return "" + DeviceInfo.getAndroidId()
     }
 
-    override fun getFirstLinkTime2(): String {
+    override fun getFirstLinkTime(): String {
         return AppInfoHelper.getFirstLinkTime()
     }
 
@@ -136,7 +136,7 @@ class DeviceInfoProvider : ActivateManager.DeviceInfoProvider {
     }
 
     // "1" when the active network is Wi-Fi, else "0"; the cached value is refreshed after 6 seconds
-    override fun getWifi2(): String {
+    override fun getWifi(): String {
         if (TextUtils.isEmpty(AppInfoHelper.wifiState)) {
             var networkType = -1
             try {
