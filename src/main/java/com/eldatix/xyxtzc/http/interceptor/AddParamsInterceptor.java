@@ -331,12 +331,12 @@ public class AddParamsInterceptor implements Interceptor {
      * Same rules as the form variant, but values go into the query and are percent-encoded by
      * HttpUrl.Builder.
      */
-    private void addSpecailParam(String url, HttpUrl.Builder bodyBuilder) {
+    private void addSpecailParam(String url, HttpUrl.Builder urlBuilder) {
         if (!TextUtils.isEmpty(DeviceInfo.getUnionId())) {
             return;
         }
         if (url.contains("/Stat/AdverLog") || url.contains("/active/deviceinfo")) {
-            bodyBuilder.addQueryParameter("imei", DeviceInfo.getImei())
+            urlBuilder.addQueryParameter("imei", DeviceInfo.getImei())
                     .addQueryParameter("oaid", ActiveFromStore.getOaid
                             (FzApp.instance))
                     .addQueryParameter("androidId", DeviceInfo.getAndroidId())
@@ -349,7 +349,7 @@ public class AddParamsInterceptor implements Interceptor {
                     .addQueryParameter("systemVer", DeviceInfo.getSystemVersion());
         } else if (url.contains("/AdsSwitch/GetSwitch")
                 || url.contains("/AppKeeper/GetCommonSwitchList")) {
-            bodyBuilder.addQueryParameter("manufacture", DeviceInfo.getManufacturer());
+            urlBuilder.addQueryParameter("manufacture", DeviceInfo.getManufacturer());
         }
     }
 

@@ -87,38 +87,38 @@ public class EncryInterceptor implements Interceptor {
                 Log.i(TAG, "EncryInterceptor the request method is get ");
                 url = request.url();
 
-                String host = url.scheme();
-                String host_host = url.host();
+                String scheme = url.scheme();
+                String host = url.host();
                 int port = url.port();
                 String encodedPath = url.encodedPath();
 
                 // This keeps the URL's percent-encoding. It is null when there is no query, and
                 // isEmpty treats null as empty.
-                String paramJson = url.encodedQuery();
+                String query = url.encodedQuery();
 
                 Log.i(TAG, "EncryInterceptor GET url is " + url.encodedPath());
                 String rsaAesKey = RsaUtils.encryptKey(Holder.mAesKey, Love.gr(FzApp.instance, Integer.parseInt(DeviceInfo.getSdkVersion()), Integer.parseInt(DeviceInfo.getPlatformType())));
                 Log.i(TAG, "EncryInterceptor GET the key encrypt by rsa is " + rsaAesKey);
-                if (!TextUtils.isEmpty(paramJson)) {
-                    String params1 = Love.e(FzApp.instance, paramJson, Holder.mAesKey);
+                if (!TextUtils.isEmpty(query)) {
+                    String encryptedQuery = Love.e(FzApp.instance, query, Holder.mAesKey);
                     // URL-encoded so the result can stand as the entire query string.
-                    String params_add = URLEncoder.encode(params1, "utf-8");
-                    Log.i(TAG + " GET", "the params string encrypt by aes is " + params_add);
+                    String newQuery = URLEncoder.encode(encryptedQuery, "utf-8");
+                    Log.i(TAG + " GET", "the params string encrypt by aes is " + newQuery);
 
-                    Log.i(TAG + " GET", "newrequest is " + url.encodedPath() + "?" + params_add);
+                    Log.i(TAG + " GET", "newrequest is " + url.encodedPath() + "?" + newQuery);
                     if (!TextUtils.isEmpty(String.valueOf(port))) {
                         request = request.newBuilder()
                                 .header("x-r-a", rsaAesKey)
                                 .header("x-c-i", DeviceInfo.getSdkVersion())
                                 .header("x-n-i", DeviceInfo.getPlatformType())
-                                .url(host + ":" + host_host + ":" + port + encodedPath + "?" + params_add)
+                                .url(scheme + ":" + host + ":" + port + encodedPath + "?" + newQuery)
                                 .build();
                     } else {
                         request = request.newBuilder()
                                 .header("x-r-a", rsaAesKey)
                                 .header("x-c-i", DeviceInfo.getSdkVersion())
                                 .header("x-n-i", DeviceInfo.getPlatformType())
-                                .url(host + ":" + host_host + encodedPath + "?" + params_add)
+                                .url(scheme + ":" + host + encodedPath + "?" + newQuery)
                                 .build();
                     }
 
@@ -132,14 +132,14 @@ public class EncryInterceptor implements Interceptor {
                                 .header("x-r-a", rsaAesKey)
                                 .header("x-c-i", DeviceInfo.getSdkVersion())
                                 .header("x-n-i", DeviceInfo.getPlatformType())
-                                .url(host + ":" + host_host + ":" + port + encodedPath)
+                                .url(scheme + ":" + host + ":" + port + encodedPath)
                                 .build();
                     } else {
                         request = request.newBuilder()
                                 .header("x-r-a", rsaAesKey)
                                 .header("x-c-i", DeviceInfo.getSdkVersion())
                                 .header("x-n-i", DeviceInfo.getPlatformType())
-                                .url(host + ":" + host_host + encodedPath)
+                                .url(scheme + ":" + host + encodedPath)
                                 .build();
 
                     }
@@ -159,10 +159,10 @@ public class EncryInterceptor implements Interceptor {
                     // to be built.
                     String responseBodyStr = responseBody.string();
                     Log.i(TAG, url.encodedPath() + " response is " + responseBodyStr);
-                    String decodesst = Love.d2(FzApp.instance, responseBodyStr, Holder.mAesKey);
+                    String decryptedBody = Love.d2(FzApp.instance, responseBodyStr, Holder.mAesKey);
                     Log.i(TAG, url.encodedPath() + " response decrypted");
                     responseBody.close();
-                    ResponseBody mResponseBody = ResponseBody.create(mediaType, decodesst);
+                    ResponseBody mResponseBody = ResponseBody.create(mediaType, decryptedBody);
                     mResponse = mResponseSource.newBuilder().body(mResponseBody).build();
                 } else {
                     //其他异常码
