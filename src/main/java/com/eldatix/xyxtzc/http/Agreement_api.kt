@@ -3,7 +3,7 @@ package com.eldatix.xyxtzc.http
 import com.eldatix.xyxtzc.app.BaseApp
 
 //kotlin的创建单利的方式
-val myApi: AgreementApi by lazy {
-    // lazy builds the client once, on first read of myApi.
+val agreementApi: AgreementApi by lazy {
+    // lazy builds the client once, on first read of agreementApi.
     AgreementApi.create(BaseApp.appContext)
 }

@@ -18,7 +18,7 @@ import retrofit2.http.Query
 interface DeviceApi {
     //uid
     @GET("device/uid")
-    suspend fun getUnionId1(
+    suspend fun getUnionId(
         @Query("timestamp") timestamp: String,
         @Query("nonce") nonce: String,
         @Query("appVersion") appVersion: String,
@@ -31,7 +31,7 @@ interface DeviceApi {
 
     //设备信息
     @GET("device/system")
-    suspend fun deviceInfo1(
+    suspend fun deviceInfo(
         @Query("unionId") unionId: String,
         @Query("coid") coid: String,
         @Query("ncoid") ncoid: String,

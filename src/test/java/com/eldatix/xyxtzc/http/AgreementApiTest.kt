@@ -13,7 +13,7 @@ class AgreementApiTest {
     fun agreementLinksComeFromTheServersSettings() {
         val server = Backend.server
         server.set("agreement.privacyUrl", "http://127.0.0.1:${server.port()}/privacy-v2")
-        val bean = runBlocking { myApi.agreement() }
+        val bean = runBlocking { agreementApi.agreement() }
         assertEquals(200, bean.status)
         assertEquals("http://127.0.0.1:${server.port()}/privacy-v2", bean.privacyUrl)
         assertEquals("http://127.0.0.1:${server.port()}/agreement/service", bean.serviceUrl)

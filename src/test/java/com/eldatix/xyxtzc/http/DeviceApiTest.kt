@@ -17,7 +17,7 @@ class DeviceApiTest {
 
     // the two requests as SplashAc's requestUid and reportDeviceInfo make them
     private fun uid(param: AdConfigData) = runBlocking {
-        device_api.getUnionId1(
+        device_api.getUnionId(
             System.currentTimeMillis().div(1000).toString(), DeviceRepo.getUidRandomNonce(),
             DeviceInfo.getAppVersion().orEmpty(), param.title, param.content, param.remark,
             DeviceInfo.getInstallChannel().orEmpty(), DeviceRepo.obtainUidSignature(param)
@@ -38,7 +38,7 @@ class DeviceApiTest {
         // the suite shares one): the report goes under the id it sends
         FzPref.getSp().edit().putString("report_info_unionid", unionId).apply()
         val report = runBlocking {
-            device_api.deviceInfo1(
+            device_api.deviceInfo(
                 DeviceInfo.getDeviceUnionId(), DeviceInfo.getCoid(), DeviceInfo.getNcoid(),
                 System.currentTimeMillis().div(1000).toString(),
                 DeviceRepo.getSystemRandomNonce(), DeviceInfo.getAppVersion().orEmpty(),

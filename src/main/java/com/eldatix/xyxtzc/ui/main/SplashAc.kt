@@ -22,7 +22,7 @@ import com.eldatix.activity.ext.launchInScope
 import com.eldatix.xyxtzc.http.DeviceRepo
 import com.eldatix.xyxtzc.http.device_api
 import com.eldatix.xyxtzc.http.isSwitchOpen
-import com.eldatix.xyxtzc.http.myApi
+import com.eldatix.xyxtzc.http.agreementApi
 import com.eldatix.xyxtzc.http.sp_mao
 import com.eldatix.xyxtzc.ui.base.BaseActivity
 import deviceid.DeviceIdUtils
@@ -170,7 +170,7 @@ class SplashAc : BaseActivity() {
     private suspend fun getAgreementUrls(startIndex: Int) {
         runCatching {
             Log.v("_Splash流程_", "【$startIndex】获取隐私协议地址 - 开始...")
-            myApi.agreement().let {
+            agreementApi.agreement().let {
                 if (it.status == 200) {
                     Log.i("_Splash流程_", "【$startIndex】获取隐私协议地址 - 成功")
                     FzApp.appViewModel.agreement = it
@@ -254,7 +254,7 @@ class SplashAc : BaseActivity() {
         // while the union id is still empty.
         FzPref.getSp().edit().putString("deviceParamDto", Gson().toJson(deviceParam2)).apply()
         runCatching {
-            device_api.getUnionId1(
+            device_api.getUnionId(
                 System.currentTimeMillis().div(1000).toString(),
                 DeviceRepo.getUidRandomNonce(),
                 DeviceInfo.getAppVersion() ?: "",
@@ -294,7 +294,7 @@ class SplashAc : BaseActivity() {
             return
         }
         runCatching {
-            device_api.deviceInfo1(
+            device_api.deviceInfo(
                 DeviceInfo.getDeviceUnionId(), DeviceInfo.getCoid(), DeviceInfo.getNcoid(),
                 System.currentTimeMillis().div(1000).toString(),
                 DeviceRepo.getSystemRandomNonce(), DeviceInfo.getAppVersion() ?: "",
