@@ -48,7 +48,7 @@ class ActivityHelper(private val activity: ComponentActivity) {
                 setPadding(40, 120, 40, 40)
             }
             activity.findViewById<ViewGroup>(android.R.id.content)!!
-                .addView(tipView, FrameLayout.LayoutParams(-1, -2, Gravity.TOP))
+                .addView(tipView, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP))
         }
         launcher.launch(permission)
     }

@@ -228,9 +228,9 @@ class DeviceUtils {
             } else {
                 val instance = Calendar.getInstance()
                 instance.timeInMillis = timeMillis
-                // Field 2 is Calendar.MONTH, which is zero-based, so it indexes monthNames
+                // Calendar.MONTH is zero-based, so it indexes monthNames
                 // directly, e.g. 8 gives "Sept.".
-                val monthIndex = instance[2]
+                val monthIndex = instance[Calendar.MONTH]
                 val monthString = monthNames[monthIndex]
                 // A format failure leaves the date part empty instead of throwing.
                 val dateTimeString = try {
