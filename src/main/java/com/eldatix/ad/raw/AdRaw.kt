@@ -9,6 +9,7 @@ import com.qq.e.comm.managers.status.SDKStatus
 import com.eldatix.xyxtzc.http.AdConfig
 import com.eldatix.xyxtzc.http.adCodeToAdConfig
 import com.eldatix.xyxtzc.http.reportAd
+import com.eldatix.xyxtzc.http.AdSource
 import app.info.DeviceUtils
 
 /**
@@ -52,7 +53,7 @@ abstract class AdRaw {
         detail = adCodeParseResult.detail!!
         commonSwitch = detail.commonSwitch?.get(0)!!
         // Resource 0 stops the request and returns false.
-        if (detail.resource == 0) {
+        if (detail.resource == AdSource.AD_NO_USE) {
             Log.e(logTag, "${detail.resourceName()} - adsId: ${commonSwitch.adsId}")
             return false
         } else {
@@ -68,12 +69,12 @@ abstract class AdRaw {
 
             // Resource 15 reports the same SDK version as resource 2
             val sdkVersion = when (detail.resource) {
-                2 -> getSdkVersion(2)
-                4 -> getSdkVersion(4)
-                10 -> getSdkVersion(10)
-                15 -> getSdkVersion(2)
-                20 -> getSdkVersion(20)
-                21 -> getSdkVersion(21)
+                AdSource.AD_GDT -> getSdkVersion(AdSource.AD_GDT)
+                AdSource.AD_BAIDU -> getSdkVersion(AdSource.AD_BAIDU)
+                AdSource.AD_TOUTIAO -> getSdkVersion(AdSource.AD_TOUTIAO)
+                AdSource.AD_GDT_20 -> getSdkVersion(AdSource.AD_GDT)
+                AdSource.AD_KS -> getSdkVersion(AdSource.AD_KS)
+                AdSource.AD_TOUTIAO_SSP -> getSdkVersion(AdSource.AD_TOUTIAO_SSP)
                 else -> ""
             }
             // The fifth argument is 0 here and 1 in reportResult.
@@ -95,12 +96,12 @@ abstract class AdRaw {
 
             // Resource 15 reports the same SDK version as resource 2
             val sdkVersion = when (detail.resource) {
-                2 -> getSdkVersion(2)
-                4 -> getSdkVersion(4)
-                10 -> getSdkVersion(10)
-                15 -> getSdkVersion(2)
-                20 -> getSdkVersion(20)
-                21 -> getSdkVersion(21)
+                AdSource.AD_GDT -> getSdkVersion(AdSource.AD_GDT)
+                AdSource.AD_BAIDU -> getSdkVersion(AdSource.AD_BAIDU)
+                AdSource.AD_TOUTIAO -> getSdkVersion(AdSource.AD_TOUTIAO)
+                AdSource.AD_GDT_20 -> getSdkVersion(AdSource.AD_GDT)
+                AdSource.AD_KS -> getSdkVersion(AdSource.AD_KS)
+                AdSource.AD_TOUTIAO_SSP -> getSdkVersion(AdSource.AD_TOUTIAO_SSP)
                 else -> ""
             }
             reportAd(
@@ -121,9 +122,9 @@ abstract class AdRaw {
          */
         fun getSdkVersion(sdkType: Int): String {
             return when (sdkType) {
-                2 -> SDKStatus.getIntegrationSDKVersion() // 优量汇
-                10 -> TTAdSdk.getAdManager().sdkVersion // 穿山甲
-                20 -> KsAdSDK.getSDKVersion() // 快手
+                AdSource.AD_GDT -> SDKStatus.getIntegrationSDKVersion() // 优量汇
+                AdSource.AD_TOUTIAO -> TTAdSdk.getAdManager().sdkVersion // 穿山甲
+                AdSource.AD_KS -> KsAdSDK.getSDKVersion() // 快手
                 else -> ""
             }
         }

@@ -11,6 +11,7 @@ import com.kwad.sdk.api.KsScene
 import com.kwad.sdk.api.KsVideoPlayConfig
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.eldatix.xyxtzc.app.FzApp
+import com.eldatix.xyxtzc.http.AdSource
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -56,7 +57,7 @@ class FullVideoAdRaw(val adName: String, val life: FragmentActivity) : AdRaw() {
                 return@launch
             }
             when (detail.resource) {
-                2, 15 -> {
+                AdSource.AD_GDT, AdSource.AD_GDT_20 -> {
                     // The listener gets this continuation and must resume it exactly once, since a
                     // second resume throws; its Boolean becomes loadAdOnly's result.
                     continuation.resume(suspendCoroutine<Boolean> {
@@ -65,7 +66,7 @@ class FullVideoAdRaw(val adName: String, val life: FragmentActivity) : AdRaw() {
                         interstitialAd?.loadFullScreenAD()
                     })
                 }
-                10 -> {
+                AdSource.AD_TOUTIAO -> {
                     continuation.resume(suspendCoroutine<Boolean> { coroutine ->
                         val slot = AdSlot.Builder().setCodeId(commonSwitch.adsId)
                                 .setSupportDeepLink(true)
@@ -76,7 +77,7 @@ class FullVideoAdRaw(val adName: String, val life: FragmentActivity) : AdRaw() {
                                 .loadFullScreenVideoAd(slot, TtFullVideoLoadListener(this@FullVideoAdRaw, coroutine))
                     })
                 }
-                20 -> {
+                AdSource.AD_KS -> {
                     continuation.resume(suspendCoroutine<Boolean> { coroutine ->
                         val kuaiAdId = commonSwitch.adsId
                         // A null id throws NullPointerException and a non-numeric one
@@ -100,7 +101,7 @@ class FullVideoAdRaw(val adName: String, val life: FragmentActivity) : AdRaw() {
         // loaded and loadFailed use index 0 for GDT, 1 for Pangle and 2 for Kuaishou; when both are
         // true the ad is shown and onFallback still runs.
         when (detail.resource) {
-            2, 15 -> {
+            AdSource.AD_GDT, AdSource.AD_GDT_20 -> {
                 if (loaded[0]) {
                     interstitialAd?.showFullScreenAD(life)
                 }
@@ -108,7 +109,7 @@ class FullVideoAdRaw(val adName: String, val life: FragmentActivity) : AdRaw() {
                     onFallback?.invoke()
                 }
             }
-            10 -> {
+            AdSource.AD_TOUTIAO -> {
                 if (loaded[1]) {
                     // The listener is attached before showing so no display callback is missed.
                     ttFullScreenAd?.setFullScreenVideoAdInteractionListener(FullVideoAdListener(this))
@@ -118,7 +119,7 @@ class FullVideoAdRaw(val adName: String, val life: FragmentActivity) : AdRaw() {
                     onFallback?.invoke()
                 }
             }
-            20 -> {
+            AdSource.AD_KS -> {
                 if (loaded[2]) {
                     ksFullScreenAd?.setFullScreenVideoAdInteractionListener(KsFullVideoInteractionListener(this))
                     val config = KsVideoPlayConfig.Builder().build()

@@ -13,6 +13,7 @@ import com.kwad.sdk.api.KsScene
 import com.kwad.sdk.api.KsVideoPlayConfig
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD
 import com.eldatix.xyxtzc.app.FzApp
+import com.eldatix.xyxtzc.http.AdSource
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -56,7 +57,7 @@ class InteractionAdRaw(
                 return@launch
             }
             when (detail.resource) {
-                2, 15 -> { // GDT unified interstitial
+                AdSource.AD_GDT, AdSource.AD_GDT_20 -> { // GDT unified interstitial
                     c.resume(suspendCoroutine<Boolean> { cont ->
                         val ad = UnifiedInterstitialAD(
                             life,
@@ -68,7 +69,7 @@ class InteractionAdRaw(
                         ad.loadAD()
                     })
                 }
-                10 -> {
+                AdSource.AD_TOUTIAO -> {
                     if (useFullScreenVideo) {
                         // CSJ full-screen video
                         c.resume(suspendCoroutine<Boolean> { cont ->
@@ -95,7 +96,7 @@ class InteractionAdRaw(
                         })
                     }
                 }
-                20 -> { // Kuaishou interstitial
+                AdSource.AD_KS -> { // Kuaishou interstitial
                     c.resume(suspendCoroutine<Boolean> { cont ->
                         val scene = KsScene.Builder(commonSwitch.adsId!!.toLong()).build()
                         scene.adNum = 1
@@ -116,8 +117,8 @@ class InteractionAdRaw(
 
             when (detail.resource) {
                 // loaded[0] gates GDT, loaded[1] gates CSJ and loaded[2] gates Kuaishou.
-                2, 15 -> if (loaded[0]) interstitialAd?.show(life)
-                10 -> {
+                AdSource.AD_GDT, AdSource.AD_GDT_20 -> if (loaded[0]) interstitialAd?.show(life)
+                AdSource.AD_TOUTIAO -> {
                     if (useFullScreenVideo) {
                         if (loaded[1]) {
                             // The listener is attached before showing so callbacks raised during
@@ -132,7 +133,7 @@ class InteractionAdRaw(
                         }
                     }
                 }
-                20 -> if (loaded[2]) {
+                AdSource.AD_KS -> if (loaded[2]) {
                     ksAd?.setAdInteractionListener(KsInterstitialListener(this@InteractionAdRaw))
                     ksAd?.showInterstitialAd(life, KsVideoPlayConfig.Builder().build())
                 }

@@ -12,6 +12,7 @@ import com.kwad.sdk.api.KsScene
 import com.kwad.sdk.api.KsSplashScreenAd
 import com.qq.e.ads.splash.SplashAD
 import com.eldatix.xyxtzc.app.FzApp
+import com.eldatix.xyxtzc.http.AdSource
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -47,9 +48,9 @@ class SplashAdRaw(val adName: String, override val activity: FragmentActivity, @
         // known value.
         if (!parseAdCode()) return false
         return when (detail.resource) {
-            10 -> loadTT()
-            15, 2 -> loadQQ()
-            20 -> loadKS()
+            AdSource.AD_TOUTIAO -> loadTT()
+            AdSource.AD_GDT_20, AdSource.AD_GDT -> loadQQ()
+            AdSource.AD_KS -> loadKS()
             else -> return false
         }
     }
@@ -57,7 +58,7 @@ class SplashAdRaw(val adName: String, override val activity: FragmentActivity, @
     // loaded marks a loaded ad, loadFailed a failed load; index 0 = QQ, 1 = TT, 2 = KS
     fun show() {
         when (detail.resource) {
-            10 -> {
+            AdSource.AD_TOUTIAO -> {
                 if (loaded.get(1)) {
                     csjSplashAd?.setSplashAdListener(CsjSplashListener(this))
                     val view = csjSplashAd?.splashView
@@ -68,7 +69,7 @@ class SplashAdRaw(val adName: String, override val activity: FragmentActivity, @
                 if (loadFailed.get(1)) onCompleteCallback?.invoke()
             }
 
-            15, 2 -> {
+            AdSource.AD_GDT_20, AdSource.AD_GDT -> {
                 if (loaded.get(0)) {
                     qqSplashAd?.showAd(container)
                     // An observer added while the activity is resumed gets onResume at once, which
@@ -78,7 +79,7 @@ class SplashAdRaw(val adName: String, override val activity: FragmentActivity, @
                 if (loadFailed.get(0)) onCompleteCallback?.invoke()
             }
 
-            20 -> {
+            AdSource.AD_KS -> {
                 if (loaded.get(2)) {
                     val view = ksSplashAd?.getView(activity, KsSplashInteractionListener(this))
                     container.removeAllViews()
