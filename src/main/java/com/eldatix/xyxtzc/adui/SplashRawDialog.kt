@@ -29,7 +29,7 @@ class SplashRawDialog : AdBaseDialog() {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Throws ClassCastException if the host is not a FragmentActivity. loadCacheA needs this
+        // Throws ClassCastException if the host is not a FragmentActivity. loadSplashAd needs this
         // set.
         activity = context as FragmentActivity
     }
@@ -54,12 +54,12 @@ class SplashRawDialog : AdBaseDialog() {
      * If the fragment is destroyed, lifecycleScope cancels this before onDismiss runs.
      */
     fun begin() = lifecycleScope.launch {
-        val cacheA = async { loadCacheA(this@SplashRawDialog) }
-        val cacheB = async<SplashAdRaw?> { null }
+        val firstAd = async { loadSplashAd(this@SplashRawDialog) }
+        val secondAd = async<SplashAdRaw?> { null }
         // Ads show one at a time. The second waits until the first has closed, and the dialog
         // closes only after both.
-        showCache(cacheA.await())
-        showCache(cacheB.await())
+        showCache(firstAd.await())
+        showCache(secondAd.await())
         dismissAllowingStateLoss()
         onDismiss?.invoke()
     }
@@ -84,7 +84,7 @@ class SplashRawDialog : AdBaseDialog() {
         cache?.show()
     }
 
-    private suspend fun loadCacheA(dialog: SplashRawDialog): SplashAdRaw? {
+    private suspend fun loadSplashAd(dialog: SplashRawDialog): SplashAdRaw? {
         // A missing "xieyi" argument counts as false.
         val code = if (dialog.arguments?.getBoolean("xieyi") == true) {
             "xyxtzc_xieyi_ad_kp_code"
