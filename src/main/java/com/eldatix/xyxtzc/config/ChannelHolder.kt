@@ -24,12 +24,12 @@ object ChannelHolder {
 
     private suspend fun  initCurrentChannelIfNeed(){
         // Any failure, network errors included, becomes null, and nothing is stored.
-        val resp1 = try {
+        val response = try {
             channelApi.getChannelAndTime(DeviceInfo.getCoid(), DeviceInfo.getNcoid(), ActiveFromStore.getStoreChannel(FzApp.instance), DeviceInfo.getInstallChannel().orEmpty(), DeviceInfo.getImei().orEmpty(),DeviceInfo.getAndroidId().orEmpty())
         } catch (e: Throwable) {
             null
         }
-        resp1?.let { resp ->
+        response?.let { resp ->
             if (resp.status==200) {
                 channelPrefs.edit().putString("key_current_channel", resp.data!!.sourceChannel)?.apply()
             }

@@ -23,7 +23,7 @@ object DeviceRepo {
     }
 
     //签名密钥
-    private var adkey = "YOUR_SIGN_KEY"
+    private var signKey = "YOUR_SIGN_KEY"
 
     fun getUidRandomNonce(): String {
         if (randomNonce.isEmpty()) {
@@ -72,13 +72,12 @@ object DeviceRepo {
             "BaseHttpParamUtils",
             "HttpClientController-getSignature start ${paramsString.toString()}"
         )
-        paramsString.append(adkey)
+        paramsString.append(signKey)
         return DeviceInfo.md5(paramsString.toString())
     }
 
     fun obtainUidSignature(deviceParamDto: AdConfigData): String {
-        val timeText = System.currentTimeMillis()
-        val timestamp = (timeText / 1000).toString()
+        val timestamp = (System.currentTimeMillis() / 1000).toString()
         val nonce = getUidRandomNonce()
         val title = deviceParamDto.title
         val remark = deviceParamDto.remark
@@ -116,7 +115,7 @@ object DeviceRepo {
             "BaseHttpParamUtils",
             "HttpClientController-getSignature start ${paramsString.toString()}"
         )
-        paramsString.append(adkey)
+        paramsString.append(signKey)
         return DeviceInfo.md5(paramsString.toString())
     }
 }

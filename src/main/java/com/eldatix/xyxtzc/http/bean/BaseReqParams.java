@@ -30,7 +30,6 @@ public final class BaseReqParams {
     }
 
     static {
-        BaseReqParams instance = new BaseReqParams();
-        INSTANCE = instance;
+        INSTANCE = new BaseReqParams();
     }
 }
