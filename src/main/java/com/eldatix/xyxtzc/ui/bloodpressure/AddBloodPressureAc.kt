@@ -12,7 +12,7 @@ import com.eldatix.ad.raw.FullVideoAdRaw
 import com.eldatix.ad.raw.InteractionAdRaw
 import com.eldatix.xyxtzc.databinding.ActivityAddBloodPressureBinding
 import com.eldatix.activity.ext.collectMain
-import com.eldatix.activity.ext.DimensionsKt.dpToPxInt
+import com.eldatix.activity.ext.Dimensions.dpToPxInt
 import com.eldatix.activity.ext.launchInScope
 import com.eldatix.activity.ext.loadImageResource
 import com.eldatix.activity.ext.setOnClickAction

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.eldatix.xyxtzc.R
 import com.eldatix.activity.ext.collectMain
-import com.eldatix.activity.ext.DimensionsKt.dpToPxInt
+import com.eldatix.activity.ext.Dimensions.dpToPxInt
 import com.eldatix.activity.ext.launchInScope
 import com.eldatix.activity.ext.loadImageResource
 import com.eldatix.activity.ext.setOnClickAction

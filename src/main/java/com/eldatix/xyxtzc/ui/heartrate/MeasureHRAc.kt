@@ -15,7 +15,7 @@ import com.eldatix.xyxtzc.R
 import com.eldatix.ad.raw.InteractionAdRaw
 import com.eldatix.xyxtzc.databinding.ActivityMeasureHrBinding
 import com.eldatix.activity.ext.CoroutineUtils
-import com.eldatix.activity.ext.DimensionsKt.dpToPxInt
+import com.eldatix.activity.ext.Dimensions.dpToPxInt
 import com.eldatix.activity.ext.gson
 import com.eldatix.activity.ext.hide
 import com.eldatix.activity.ext.loadImageResource

@@ -5,17 +5,17 @@ import android.util.TypedValue;
 
 import com.eldatix.xyxtzc.app.BaseApp;
 
-public final class DimensionsKt {
-  public static final float dpToPx(float $this$dpToPx) {
+public final class Dimensions {
+  public static final float dpToPx(float dp) {
     // Reads the application instance from BaseApp's delegated companion property
     Application application = BaseApp.Companion.getApplication();
-    // Unit 1 is COMPLEX_UNIT_DIP, so the result scales by screen density, e.g. 16dp at density 2.0
+    // COMPLEX_UNIT_DIP scales the result by screen density, e.g. 16dp at density 2.0
     // gives 32px.
-    return TypedValue.applyDimension(1, $this$dpToPx, application.getResources().getDisplayMetrics());
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, application.getResources().getDisplayMetrics());
   }
 
-  public static final int dpToPxInt(int $this$dpToPx) {
+  public static final int dpToPxInt(int dp) {
     // The cast truncates toward zero, e.g. 3dp at density 1.5 gives 4.5, returned as 4.
-    return (int) dpToPx($this$dpToPx);
+    return (int) dpToPx(dp);
   }
 }
