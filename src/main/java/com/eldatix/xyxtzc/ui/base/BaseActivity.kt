@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
-import com.eldatix.activity.ext.StatusBarKt
+import com.eldatix.activity.ext.StatusBar
 import unnamed.ActivityHelper
 
 abstract class BaseActivity : AppCompatActivity() {
@@ -19,7 +19,7 @@ abstract class BaseActivity : AppCompatActivity() {
             // Lets content draw behind the transparent status bar while keeping the layout stable.
             decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
             statusBarColor = Color.TRANSPARENT
-            StatusBarKt.setLightStatusBar(this)
+            StatusBar.setLightStatusBar(this)
         }
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         setContentView(getViewBinding().root)
