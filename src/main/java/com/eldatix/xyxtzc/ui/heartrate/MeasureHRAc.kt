@@ -48,7 +48,7 @@ class MeasureHRAc : BaseActivity() {
                     // reloading the gif.
                     if (measureState != 2) {
                         measureState = 2
-                        binding.tvState.setText(2131755115)
+                        binding.tvState.setText(R.string.hold_stabilize)
                         binding.ivPressCamera.hide()
                         binding.ivMeasureHrBg.show()
                         binding.ivMeasureHrGif.show()
@@ -69,10 +69,10 @@ class MeasureHRAc : BaseActivity() {
                         // The camera is released before moving on. A null heart rate finishes
                         // without opening the record screen.
                         releaseCamera()
-                        it.second?.let { it1 ->
+                        it.second?.let { heartRate ->
                             val intent = Intent(this@MeasureHRAc, AddHeartRateAc::class.java)
                             intent.putExtra("TIME_IN_MILLIS", System.currentTimeMillis())
-                            intent.putExtra("HEART_RATE", it1)
+                            intent.putExtra("HEART_RATE", heartRate)
                             this@MeasureHRAc.startActivity(intent)
                         }
                         finish()
@@ -83,15 +83,15 @@ class MeasureHRAc : BaseActivity() {
                         // A null detail counts as 0, which resets the display but shows no dialog.
                         when (it.second ?: 0) {
                             1 -> tipDialog.show(
-                                2131755102,
-                                2131755101,
-                                2131755277,
+                                R.string.detection_timeout,
+                                R.string.detection_failed_content,
+                                R.string.retest,
                             )
 
                             2 -> tipDialog.show(
-                                2131755100,
-                                2131755101,
-                                2131755277,
+                                R.string.detection_failed,
+                                R.string.detection_failed_content,
+                                R.string.retest,
                             )
                         }
                     }
@@ -209,7 +209,7 @@ class MeasureHRAc : BaseActivity() {
         // are cheap.
         if (measureState == 1) return
         measureState = 1
-        binding.tvState.setText(2131755109)
+        binding.tvState.setText(R.string.finger_camera)
         binding.ivPressCamera.show()
         binding.ivMeasureHrBg.hide()
         binding.ivMeasureHrGif.hide()
