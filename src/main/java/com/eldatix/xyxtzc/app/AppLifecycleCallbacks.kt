@@ -11,7 +11,7 @@ import com.eldatix.xyxtzc.config.AppEnterConfig
 import com.eldatix.xyxtzc.ui.main.SplashAc
 
 /**
- * Tracks visible activities in app.initAttempts, incremented on start and decremented on stop, to
+ * Tracks visible activities in app.startedActivities, incremented on start and decremented on stop, to
  * detect the app returning to the foreground.
  */
 class AppLifecycleCallbacks(val app: FzApp) : Application.ActivityLifecycleCallbacks {
@@ -23,20 +23,20 @@ class AppLifecycleCallbacks(val app: FzApp) : Application.ActivityLifecycleCallb
     override fun onActivityStarted(activity: Activity) {
         // A start while the count is zero means nothing was visible. SplashAc is excluded so that
         // a launch through the splash screen does not raise the flag.
-        if (app.initAttempts == 0 && activity !is SplashAc) {
-            app.initialized = true
+        if (app.startedActivities == 0 && activity !is SplashAc) {
+            app.returnedToForeground = true
         }
-        app.initAttempts ++
+        app.startedActivities ++
     }
 
     override fun onActivityResumed(activity: Activity) {
         // The activity in front, for the ad SDKs (AppViewModel.activity)
         FzApp.appViewModel.activity = activity
         if (activity is FragmentActivity) {
-            if (app.initialized) {
+            if (app.returnedToForeground) {
                 // The flag is consumed here, so only the first FragmentActivity resumed after
                 // returning shows the dialog.
-                app.initialized = false
+                app.returnedToForeground = false
                 if (AppEnterConfig.isPrivacyAgreed() && activity is FragmentActivity) {
                     SplashRawDialog().also {
                         it.arguments = Bundle().apply {
@@ -53,7 +53,7 @@ class AppLifecycleCallbacks(val app: FzApp) : Application.ActivityLifecycleCallb
     }
 
     override fun onActivityStopped(activity: Activity) {
-        app.initAttempts --
+        app.startedActivities --
     }
 
     override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {

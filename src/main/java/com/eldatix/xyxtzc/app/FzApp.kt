@@ -9,8 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 class FzApp : BaseApp() {
 
     // Visible activities, and whether the app just came back to the foreground (AppLifecycleCallbacks)
-    var initAttempts = 0
-    var initialized = false
+    var startedActivities = 0
+    var returnedToForeground = false
 
     override fun onCreate() {
         instance = this
