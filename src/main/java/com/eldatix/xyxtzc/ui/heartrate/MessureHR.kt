@@ -17,7 +17,7 @@ class MessureHR(activity: MeasureHRAc) {
     var stateListener: ((Int) -> Unit)? = null
     var measuring = false
     var elapsedSeconds = 0
-    var lastIndex = -1
+    var lastRedValue = -1
     var frameCount = 0
     @JvmField
     var state = 0
@@ -26,7 +26,7 @@ class MessureHR(activity: MeasureHRAc) {
      */
     var executor: ExecutorService = Executors.newSingleThreadExecutor()
     var job: Job? = null
-    var pendingSampleCount = 0
+    var missedFrameCount = 0
     val activity: AppCompatActivity
 
     init {
@@ -58,7 +58,7 @@ class MessureHR(activity: MeasureHRAc) {
             measuring = true
             HeartRateCalculator.samples.clear()
             HeartRateCalculator.buffer.clear()
-            lastIndex = -1
+            lastRedValue = -1
             frameCount = 0
             // This leaves state at 0. Seconds are counted only after the state is later set back
             // to 2, and the listener below is not called here.
@@ -129,7 +129,7 @@ class MessureHR(activity: MeasureHRAc) {
     }
 
     fun reset() {
-        lastIndex = -1
+        lastRedValue = -1
         frameCount = 0
         setState(0)
         job?.cancel()

@@ -68,12 +68,12 @@ class YuvHeartRateTask(
             val averageRedValue = redSum / ySize
             // Passes only for averages from 150 to 254.
             if (averageRedValue > 0 && averageRedValue < 255 && averageRedValue >= 150) {
-                // frame detected; reset pending counter
-                if (hrMeasure.pendingSampleCount != 0) hrMeasure.pendingSampleCount = 0
+                // frame detected; reset missed-frame counter
+                if (hrMeasure.missedFrameCount != 0) hrMeasure.missedFrameCount = 0
                 hrMeasure.setState(2)
                 // A repeat of the previous average is not recorded again.
-                if (hrMeasure.lastIndex != averageRedValue && hrMeasure.measuring) {
-                    hrMeasure.lastIndex = averageRedValue
+                if (hrMeasure.lastRedValue != averageRedValue && hrMeasure.measuring) {
+                    hrMeasure.lastRedValue = averageRedValue
                     HeartRateCalculator.samples.add(
                         Pair(
                             System.currentTimeMillis(),
@@ -82,11 +82,11 @@ class YuvHeartRateTask(
                     )
                 }
             } else {
-                // frame may be invalid; switch state once the pending counter reaches 8
-                hrMeasure.pendingSampleCount += 1
+                // frame may be invalid; switch state once the missed-frame counter reaches 8
+                hrMeasure.missedFrameCount += 1
                 // Fires once per run of misses. Later misses keep counting without changing the
                 // state.
-                if (hrMeasure.pendingSampleCount == 8) {
+                if (hrMeasure.missedFrameCount == 8) {
                     hrMeasure.setState(1)
                 }
             }
