@@ -49,7 +49,7 @@ class AddBloodSugarAc : BaseVMBActivity<BloodSugarVM>() {
      * Holds 91 entries from 1.0 to 10.0 in steps of 0.1; dividing the integer avoids accumulated
      * floating-point drift, e.g. i = 55 gives ("5.5", 5.5).
      */
-    val systolicList by lazy { ArrayList<Pair<String, Double>>().apply { for (i in 10..100) { val value = i / 10.0; add(Pair(String.format("%.1f", value), value)) } } }
+    val mmolList by lazy { ArrayList<Pair<String, Double>>().apply { for (i in 10..100) { val value = i / 10.0; add(Pair(String.format("%.1f", value), value)) } } }
 
     private lateinit var fullAd: FullVideoAdRaw
     private lateinit var preloadJob: Job
@@ -62,9 +62,9 @@ class AddBloodSugarAc : BaseVMBActivity<BloodSugarVM>() {
         binding.ivTip.setOnClickAction { tipDia.show() }
         binding.stvSave.setOnClickAction {
             // Saves 0.0 when no item is centred.
-            val diastolic = binding.pvDiastolic.centerItem?.second ?: 0.0
+            val mmol = binding.pvDiastolic.centerItem?.second ?: 0.0
             showLoading()
-            viewModel.add(diastolic, selectedTime).toCollectableFlow().collectMain(this, SaveResultCollector(this))
+            viewModel.add(mmol, selectedTime).toCollectableFlow().collectMain(this, SaveResultCollector(this))
         }
         binding.pvDiastolic.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -95,10 +95,10 @@ class AddBloodSugarAc : BaseVMBActivity<BloodSugarVM>() {
     }
 
     fun refreshRating() {
-        val diastolic = binding.pvDiastolic.centerItem?.second ?: 0.0
+        val mmol = binding.pvDiastolic.centerItem?.second ?: 0.0
         // Zero means no centred item, so the rating is left unchanged.
-        if (diastolic <= 0.0) return
-        AppUtil.getBsLevel(diastolic)?.apply {
+        if (mmol <= 0.0) return
+        AppUtil.getBsLevel(mmol)?.apply {
             binding.tvRatingTitle.setText(titleRes)
             binding.stvRatingNumber.setText(numberRes)
             binding.tvRatingContent.setText(contentRes)

@@ -21,17 +21,17 @@ class BloodSugarHistoryAdapter :
     override fun convert(holder: BaseViewHolder, item: Pair<BloodSugar, BSLevelConfig?>) {
         holder.setText(R.id.tv_mmol, item.first.mmol.toString())
         holder.setText(R.id.tv_date, DeviceUtils.formatDateTime(item.first.measureTime))
-        val ivHeartRate = holder.getView<ImageView>(R.id.iv_rating_img)
+        val ivRating = holder.getView<ImageView>(R.id.iv_rating_img)
         val second: Any? = item.second
         // Without a level, the icon and label are cleared so a recycled row does not keep an
         // earlier level.
         if (second == null || (second is List<*>) && second.isEmpty() ||
             (second is Map<*, *>) && second.isEmpty()
         ) {
-            ivHeartRate.setImageDrawable(null)
+            ivRating.setImageDrawable(null)
             holder.setText(R.id.tv_rating_title, "")
         } else {
-            ivHeartRate.setImageResource((item.second as BSLevelConfig).imageRes)
+            ivRating.setImageResource((item.second as BSLevelConfig).imageRes)
             holder.setText(R.id.tv_rating_title, context.getString((item.second as BSLevelConfig).titleRes))
         }
     }

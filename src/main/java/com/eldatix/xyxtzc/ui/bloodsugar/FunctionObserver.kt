@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
  * Adapts a lambda to a LiveData Observer; the value arrives untyped.
  */
 class FunctionObserver(val function: (Any?) -> Unit): Observer<Any?> {
-    override fun onChanged(index: Any?) {
-        function(index)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 }

@@ -86,8 +86,8 @@ class MainAc : BaseActivity() {
             if (value == null || (value is List<*> && value.isEmpty()) || (value is Map<*, *> && value.isEmpty())){
                 binding.tvValue3.setText(R.string.na_data)
             } else {
-                val bp: BloodSugar = it as BloodSugar
-                var v = "${String.format("%.1f",bp.mmol)}mmol/L"
+                val bs: BloodSugar = it as BloodSugar
+                var v = "${String.format("%.1f",bs.mmol)}mmol/L"
                 val ss = SpannableString(v)
                 // Only the number is large. For "5.6mmol/L", e is 3, so "5.6" is drawn at 40dp and
                 // "mmol/L" at 16dp. Searching for the unit keeps this right even when the locale
