@@ -5,7 +5,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.eldatix.xyxtzc.R
@@ -40,7 +39,7 @@ class TitleLayout(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
         val statusBarColor =
             ta.getColor(R.styleable.TitleLayout_statusBarColor, ContextCompat.getColor(context, R.color.common_white))
 
-        val bLeftTitle =
+        val leftTitle =
             ta.getString(R.styleable.TitleLayout_leftTitleText)
         // All attributes are read before recycle; ta must not be used after this call.
         ta.recycle()
@@ -52,9 +51,8 @@ class TitleLayout(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
         binding.ivBack.visibility = if (isShowBack) View.VISIBLE else View.GONE
         if (!isShowBack) {
             val params = binding.tvLeftTitleText.layoutParams as ConstraintLayout.LayoutParams
-            // ZERO equals ConstraintLayout.LayoutParams.PARENT_ID, so with the back icon gone the
-            // left title anchors to the parent's left edge.
-            params.leftToLeft = ZERO
+            // With the back icon gone the left title anchors to the parent's left edge.
+            params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
             // 12dp to pixels, e.g. 36px at density 3.
             params.marginStart = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 12F, context.resources.displayMetrics
@@ -74,10 +72,10 @@ class TitleLayout(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
             context.resources.getDimensionPixelSize(context.resources.getIdentifier("status_bar_height", "dimen", "android"))
         // A left title replaces the centred title; when absent, the layout's own visibility is
         // left unchanged.
-        if (bLeftTitle != null) {
-            (binding.tvLeftTitleText as TextView).visibility = View.VISIBLE
-            (binding.tvLeftTitleText as TextView).text = bLeftTitle
-            (binding.tvTitleText as TextView).visibility = View.GONE
+        if (leftTitle != null) {
+            binding.tvLeftTitleText.visibility = View.VISIBLE
+            binding.tvLeftTitleText.text = leftTitle
+            binding.tvTitleText.visibility = View.GONE
         }
     }
 
@@ -87,9 +85,5 @@ class TitleLayout(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
      */
     fun setRightBtnVisiable(visiable: Int) {
         binding.tvMenu.visibility = visiable
-    }
-
-    companion object {
-        const val ZERO: Int = 0
     }
 }
