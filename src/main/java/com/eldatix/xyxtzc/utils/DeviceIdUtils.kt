@@ -223,7 +223,7 @@ object DeviceIdUtils {
             try {
                 // On API 26 and above, the first 14 characters of the software version plus a Luhn
                 // digit form a 15-character ID. Values of 14 characters or fewer give null.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     val softwareVersion = tm!!.deviceSoftwareVersion
                     if (!softwareVersion.isNullOrEmpty() && softwareVersion.length > 14) {
                         val sub14 = softwareVersion.substring(0, 14)

@@ -42,8 +42,7 @@ public final class AddRecordResultCollector implements FlowCollector {
                 context.fullAdShow();
             }
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, "添加记录失败", 0).show();
+            Toast.makeText(context, "添加记录失败", Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }
