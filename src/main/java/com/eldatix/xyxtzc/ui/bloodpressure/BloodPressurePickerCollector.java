@@ -3,8 +3,6 @@ package com.eldatix.xyxtzc.ui.bloodpressure;
 import com.eldatix.xyxtzc.room.bean.BloodPressure;
 import com.eldatix.xyxtzc.widget.picker.PickerView;
 
-import java.util.List;
-
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
@@ -29,7 +27,7 @@ public final class BloodPressurePickerCollector implements FlowCollector {
         if (bloodPressure != null) {
             AddBloodPressureAc context = this.activity;
             // The first picker entry holds the lowest value, used as the offset for picker positions
-            Pair pair = (Pair) CollectionsKt.firstOrNull((List) context.getSystolicList());
+            Pair pair = CollectionsKt.firstOrNull(context.getSystolicList());
             // An empty systolic list gives offset 0, so position equals value.
             double minValue = pair != null ? ((Number) pair.getSecond()).doubleValue() : 0.0;
             PickerView pvSystolic = context.getViewBinding().pvSystolic;

@@ -26,7 +26,7 @@ public final class BloodSugarPickerCollector implements FlowCollector {
             AddBloodSugarAc context = this.activity;
             // The first entry is the lowest value; entries step by 0.1, e.g. 5.6 with a first
             // entry of 1.0 scrolls to position 46.
-            Pair pair = (Pair) CollectionsKt.firstOrNull(context.getMmolList());
+            Pair pair = CollectionsKt.firstOrNull(context.getMmolList());
             double minValue = pair != null ? ((Number) pair.getSecond()).doubleValue() : 0.0;
             context.getBinding().pvDiastolic.scrollToPosition((int) Math.round((bloodSugar.getMmol() - minValue) * 10));
             context.refreshRating();
