@@ -17,13 +17,12 @@ import java.lang.reflect.ParameterizedType
  */
 fun <VB: ViewBinding> Dialog.createViewBindingAndInflateParent(root: LinearLayout): VB{
     @Suppress("UNCHECKED_CAST")
-    val method = resolveViewBinding(this) {
+    return resolveViewBinding(this) {
         // Static inflate with attachToRoot true, so the layout is added inside root.
         it.getMethod("inflate",LayoutInflater::class.java,
             ViewGroup::class.java,
             Boolean::class.java).invoke(null,context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater,root,true)
     } as VB
-    return  method
 }
 
 /**

@@ -217,7 +217,7 @@ object DeviceIdUtils {
         val context: Context = BaseApp.application
         val tm = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager?
 
-        val result = if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) ==
+        return if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) ==
             PackageManager.PERMISSION_GRANTED
         ) {
             try {
@@ -238,8 +238,6 @@ object DeviceIdUtils {
             }
         } else
             null
-
-        return result
     }
 
 

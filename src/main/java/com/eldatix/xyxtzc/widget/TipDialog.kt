@@ -15,10 +15,7 @@ class TipDialog(context: Context) : BaseDialog<DialogTipBinding>(context) {
      * Resolves the three string resources and shows them through the String overload.
      */
     fun show(titleRes: Int,contentRes: Int,buttonTextRes: Int) {
-        val tlt = context.getString(titleRes)
-        val ctt = context.getString(contentRes)
-        val btn = context.getString(buttonTextRes)
-        show(tlt,ctt,btn)
+        show(context.getString(titleRes), context.getString(contentRes), context.getString(buttonTextRes))
     }
 
     /**

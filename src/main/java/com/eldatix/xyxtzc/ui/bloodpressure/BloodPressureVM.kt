@@ -60,8 +60,7 @@ class BloodPressureVM : BaseViewModel() {
         try {
             val result = mutableListOf<Pair<BloodPressure, BPLevelConfig?>>()
             RoomUtil.getBloodPressureDao().queryOrderByMeasureTime().forEach {
-                val currentConfig = AppUtil.getBpLevel(it.systolic, it.diastolic)
-                result.add(Pair(it, currentConfig))
+                result.add(Pair(it, AppUtil.getBpLevel(it.systolic, it.diastolic)))
             }
             emit(result)
         } catch (e: Throwable) {

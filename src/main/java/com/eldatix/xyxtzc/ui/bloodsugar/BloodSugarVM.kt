@@ -52,15 +52,13 @@ class BloodSugarVM: BaseViewModel() {
             // order.
             val list = ArrayList<Pair<BloodSugar, BSLevelConfig?>>()
             RoomUtil.getBloodSugarDao().queryOrderByMeasureTime().forEach {
-                val bsLevel = AppUtil.getBsLevel(it.mmol)
-                list.add(Pair(it, bsLevel))
+                list.add(Pair(it, AppUtil.getBsLevel(it.mmol)))
             }
             emit(list)
         }catch (t: Throwable){
             // On failure an empty list is emitted, so the UI shows no rows rather than an error.
             CoroutineUtils.ensureLoaded()
-            val list = ArrayList<Pair<BloodSugar, BSLevelConfig?>>()
-            emit(list)
+            emit(ArrayList<Pair<BloodSugar, BSLevelConfig?>>())
         }
     }.toCollectableFlow()
 

@@ -36,8 +36,7 @@ class HeartRateVM : BaseViewModel() {
 
     fun queryAll() = flow {
         try {
-            val dataList = RoomUtil.getHeartRateDao().queryOrderByMeasureTime()
-            emit(dataList)
+            emit(RoomUtil.getHeartRateDao().queryOrderByMeasureTime())
         } catch (e: Throwable) {
             CoroutineUtils.ensureLoaded()
             // A failed query emits an empty list, so collectors cannot tell a failure apart from

@@ -22,8 +22,7 @@ class MainVM: BaseViewModel() {
     fun queryBPLast(): Flow<BloodPressure?> = flow {
         try {
             RoomUtil.getBloodPressureDao().run {
-                val result = queryOrderByMeasureTimeLast().firstOrNull()
-                emit(result)
+                emit(queryOrderByMeasureTimeLast().firstOrNull())
             }
         } catch (e: Throwable) {
             CoroutineUtils.ensureLoaded()
@@ -34,8 +33,7 @@ class MainVM: BaseViewModel() {
     fun queryBSLast(): Flow<BloodSugar?> = flow {
         try {
             RoomUtil.getBloodSugarDao().run {
-                val result = queryOrderByMeasureTimeLast().firstOrNull()
-                emit(result)
+                emit(queryOrderByMeasureTimeLast().firstOrNull())
             }
         } catch (e: Throwable) {
             CoroutineUtils.ensureLoaded()
@@ -46,8 +44,7 @@ class MainVM: BaseViewModel() {
     fun queryHRLast(): Flow<HeartRate?> = flow {
         try {
             RoomUtil.getHeartRateDao().run {
-                val result = queryOrderByMeasureTimeLast().firstOrNull()
-                emit(result)
+                emit(queryOrderByMeasureTimeLast().firstOrNull())
             }
         } catch (e: Throwable) {
             CoroutineUtils.ensureLoaded()
