@@ -44,19 +44,19 @@ fun <VB: ViewBinding> AppCompatActivity.createActivityViewBinding(): VB {
  *  这里的 泛型 的 类型确定不了 Class<*>
  */
 fun resolveViewBinding(any: Any, factory: (vbClass: Class<*>) -> Any?): ViewBinding {
-    var superClass = any.javaClass.genericSuperclass
+    var genericSuperclass = any.javaClass.genericSuperclass
     var  superclass: Class<*>? = any.javaClass.superclass
     while (superclass != null) {
         // The binding class must be the first type argument of the nearest parameterized ancestor,
         // e.g. VB in BaseVMBFragment<VB, VM>. A type variable there fails the cast.
-        if (superClass is ParameterizedType) {
+        if (genericSuperclass is ParameterizedType) {
             try {
-                return factory.invoke(superClass.actualTypeArguments[0] as Class<*>) as ViewBinding
+                return factory.invoke(genericSuperclass.actualTypeArguments[0] as Class<*>) as ViewBinding
             } catch (e: Throwable) {
                 throw e
             }
         }
-        superClass = superclass.genericSuperclass
+        genericSuperclass = superclass.genericSuperclass
         superclass = superclass.superclass
     }
     // Reached when no ancestor up to Object is parameterized.
