@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 
- object ViewBindings2{
+ object DialogViewBindings{
 
        /**
         * Creates the ViewBinding declared as the first type argument of the dialog's generic superclass.
