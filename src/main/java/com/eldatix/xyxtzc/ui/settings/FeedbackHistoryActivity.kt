@@ -45,7 +45,7 @@ class FeedbackHistoryActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.btnBack.setOnClickListener(BackClickListener2(this))
+        binding.btnBack.setOnClickListener(FeedbackHistoryBackClickListener(this))
         binding.tvTitle.text = "反馈记录"
 
         binding.historyRv.addOnScrollListener(object : RecyclerView.OnScrollListener() {

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * 返回按钮点击监听器
  */
-class BackClickListener2(
+class FeedbackHistoryBackClickListener(
     @JvmField val activity: FeedbackHistoryActivity
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
