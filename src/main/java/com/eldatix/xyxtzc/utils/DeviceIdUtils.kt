@@ -90,7 +90,7 @@ object DeviceIdUtils {
                 Class.forName("com.android.internal.telephony.IPhoneSubInfo")
             val getDeviceId = findMethod(iPhoneSubInfoClz, "getDeviceId", null)
             // Optional method; when it is absent, only the single-slot getDeviceId is read.
-            val getDeviceId2 = findMethod(
+            val getDualDeviceId = findMethod(
                 iPhoneSubInfoClz,
                 "getDualDeviceId",
                 Int::class.javaPrimitiveType
@@ -100,14 +100,14 @@ object DeviceIdUtils {
                 if (!TextUtils.isEmpty(deviceId)) {
                     addDeviceId(deviceId!!, ids)
                 }
-                if (getDeviceId2 == null) {
+                if (getDualDeviceId == null) {
                     continue
                 }
                 // Slots 0 to 4 are tried; empty or null results are dropped.
                 for (phoneId in 0..4) {
-                    val id1 = getDeviceId2.invoke(iface, *arrayOf(phoneId)) as String?
-                    if (id1 != null && id1.length > 0) {
-                        addDeviceId(id1, ids)
+                    val dualId = getDualDeviceId.invoke(iface, *arrayOf(phoneId)) as String?
+                    if (dualId != null && dualId.length > 0) {
+                        addDeviceId(dualId, ids)
                     }
                 }
             }
@@ -117,14 +117,14 @@ object DeviceIdUtils {
         // catch.
         try {
             val clz = Class.forName("android.telephony.MSimTelephonyManager")
-            val dft = findMethod(clz, "getDefault", null)
+            val getDefault = findMethod(clz, "getDefault", null)
             val getPhoneCount = findMethod(clz, "getPhoneCount", null)
             val getDeviceId = findMethod(
                 clz,
                 "getDeviceId",
                 Int::class.javaPrimitiveType
             )
-            val manager = dft!!.invoke(null)
+            val manager = getDefault!!.invoke(null)
             val phoneCount = getPhoneCount!!.invoke(manager) as Int
             for (phoneId in 0 until phoneCount) {
                 val deviceId = getDeviceId!!.invoke(
@@ -139,14 +139,14 @@ object DeviceIdUtils {
         }
         try {
             val clz = Class.forName("android.telephony.TelephonyManager")
-            val dft = findMethod(clz, "getDefault", null)
+            val getDefault = findMethod(clz, "getDefault", null)
             val getPhoneCount = findMethod(clz, "getPhoneCount", null)
             val getDeviceId = findMethod(
                 clz,
                 "getDeviceId",
                 Int::class.javaPrimitiveType
             )
-            val manager = dft!!.invoke(null)
+            val manager = getDefault!!.invoke(null)
             val phoneCount = getPhoneCount!!.invoke(manager) as Int
             for (phoneId in 0 until phoneCount) {
                 val deviceId = getDeviceId!!.invoke(
@@ -429,9 +429,9 @@ object DeviceIdUtils {
      * Luhn check digit found by trying 0–9 until the digit sum is a multiple of 10. For example,
      * "7992739871" gives 3. A non-digit character throws NumberFormatException.
      */
-    fun computeLuhnCheckDigit(kp: String): Int {
+    fun computeLuhnCheckDigit(digits: String): Int {
         for (j in 0..9) {
-            val tmp = kp + j
+            val tmp = digits + j
             val array = IntArray(tmp.length)
             var from = 0
             var to: Int
