@@ -41,11 +41,11 @@ fun AppCompatActivity.launchInActivity(
         try {
             block.invoke(this)
         } catch (t: Throwable) {
-            val tag = t.javaClass.toString()
+            val className = t.javaClass.toString()
             // Cancellation is matched by class name, ignoring case, and dropped so that teardown
             // never reaches the fallback. Other throwables, including other CancellationException
             // types, go on to the handling below.
-            if (!tag.contains("kotlinx.coroutines.JobCancellationException", true)) {
+            if (!className.contains("kotlinx.coroutines.JobCancellationException", true)) {
                 // Without an error handler the shared fallback takes over
                 val noHandler = when (error) {
                     null -> true
@@ -77,9 +77,9 @@ fun LifecycleCoroutineScope.launchInScope(block: suspend CoroutineScope.() -> Un
         try {
             block.invoke(this)
         } catch (t: Throwable) {
-            val tag = t.javaClass.toString()
+            val className = t.javaClass.toString()
             // Same name match as in launchInActivity: only JobCancellationException is dropped.
-            if (!tag.contains("kotlinx.coroutines.JobCancellationException", true)) {
+            if (!className.contains("kotlinx.coroutines.JobCancellationException", true)) {
                 // Without an error handler the shared fallback takes over
                 val noHandler = when (error) {
                     null -> true

@@ -86,14 +86,14 @@ fun dismissLoading() {
     loadingDialog = null
 }
 fun ImageView.loadImageResource(imgId: Int) {
-    val context = when (val context2 = context) {
+    val context = when (val viewContext = context) {
         null -> throw NullPointerException(
             "You cannot start a load on a not yet attached View or a Fragment where getActivity() " + "returns null " +
                 "(which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment " +
                 "is destroyed)."
         )
 
-        else -> context2
+        else -> viewContext
     }
     com.bumptech.glide.Glide.with(context).load(imgId).into(this)
 }

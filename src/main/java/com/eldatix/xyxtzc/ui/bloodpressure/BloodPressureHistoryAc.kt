@@ -57,9 +57,9 @@ class BloodPressureHistoryAc : BaseVMBActivity<BloodPressureVM>() {
             showLoading()
             viewModel.delete(it.first).collectMain(
                 this,
-                { aBoolean ->
+                { deleted ->
                     dismissLoading()
-                    if (aBoolean) {
+                    if (deleted) {
                         // The row is removed only after the view model reports success, so a
                         // failed delete leaves the list as it was.
                         ada.removeAt(position)

@@ -233,7 +233,7 @@ class SplashAc : BaseActivity() {
             dImei = imei
             dAid = androidId
         }
-        val deviceParam2 = AdConfigData().apply {
+        val newDeviceParam = AdConfigData().apply {
             this.content = storeId
             this.title = dImei
             this.remark = dAid
@@ -241,9 +241,9 @@ class SplashAc : BaseActivity() {
         // A re-request is needed if the union id is empty, nothing was stored, or any field
         // changed to a new non-empty value. A field that became empty never counts as a change.
         val hasChanged = TextUtils.isEmpty(DeviceInfo.getDeviceUnionId()) || oldDeviceParam == null ||
-                (!oldDeviceParam.title.equals(deviceParam2.title) && !TextUtils.isEmpty(deviceParam2.title)) ||
-                (!oldDeviceParam.remark.equals(deviceParam2.remark) && !TextUtils.isEmpty(deviceParam2.remark)) ||
-                (!oldDeviceParam.content.equals(deviceParam2.content) && !TextUtils.isEmpty(deviceParam2.content))
+                (!oldDeviceParam.title.equals(newDeviceParam.title) && !TextUtils.isEmpty(newDeviceParam.title)) ||
+                (!oldDeviceParam.remark.equals(newDeviceParam.remark) && !TextUtils.isEmpty(newDeviceParam.remark)) ||
+                (!oldDeviceParam.content.equals(newDeviceParam.content) && !TextUtils.isEmpty(newDeviceParam.content))
         if (!hasChanged) {
             Log.v("_Splash流程_", "【$startIndex】uid - 没有变化")
             // 返回 null 表示没有变化
@@ -252,17 +252,17 @@ class SplashAc : BaseActivity() {
         Log.v("_Splash流程_", "【$startIndex】uid - 有变化")
         // This is stored before the request. A later launch with the same values retries only
         // while the union id is still empty.
-        FzPref.getSp().edit().putString("deviceParamDto", Gson().toJson(deviceParam2)).apply()
+        FzPref.getSp().edit().putString("deviceParamDto", Gson().toJson(newDeviceParam)).apply()
         runCatching {
             device_api.getUnionId1(
                 System.currentTimeMillis().div(1000).toString(),
                 DeviceRepo.getUidRandomNonce(),
                 DeviceInfo.getAppVersion() ?: "",
-                deviceParam2.title,
-                deviceParam2.content,
-                deviceParam2.remark,
+                newDeviceParam.title,
+                newDeviceParam.content,
+                newDeviceParam.remark,
                 DeviceInfo.getInstallChannel() ?: "",
-                DeviceRepo.obtainUidSignature(deviceParam2)
+                DeviceRepo.obtainUidSignature(newDeviceParam)
             )
         }.getOrNull()?.let {
             if (it.data != null && !TextUtils.isEmpty(it.data.unionId)) {
