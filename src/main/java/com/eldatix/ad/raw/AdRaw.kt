@@ -67,7 +67,7 @@ abstract class AdRaw {
         @JvmStatic
         fun SplashAdRaw.reportRequest() {
 
-            // Resource 15 reports the same SDK version as resource 2
+            // AD_GDT_20 reports the same SDK version as AD_GDT
             val sdkVersion = when (detail.resource) {
                 AdSource.AD_GDT -> getSdkVersion(AdSource.AD_GDT)
                 AdSource.AD_BAIDU -> getSdkVersion(AdSource.AD_BAIDU)
@@ -94,7 +94,7 @@ abstract class AdRaw {
         @JvmStatic
         fun SplashAdRaw.reportResult() {
 
-            // Resource 15 reports the same SDK version as resource 2
+            // AD_GDT_20 reports the same SDK version as AD_GDT
             val sdkVersion = when (detail.resource) {
                 AdSource.AD_GDT -> getSdkVersion(AdSource.AD_GDT)
                 AdSource.AD_BAIDU -> getSdkVersion(AdSource.AD_BAIDU)
